@@ -75,7 +75,7 @@ object InTripAutoReport {
         // Same 60 s throttle as bike data. The timestamp also advances when no trip serial is
         // found, so that case waits too.
         if (lastLocationUpdate == null || lastLocationUpdate?.before(Date()) == true) {
-            val bikeSerialNumber = mainViewModel.getCurrentTripFlow().value?.trip?.bikeSerialNumber
+            val bikeSerialNumber = mainViewModel.currentTripFlow.value?.trip?.bikeSerialNumber
             if (bikeSerialNumber != null) {
                 val subscribe = BikeRepository.updateLocation(bikeSerialNumber, location.toPoint())
                     .subscribeBy(

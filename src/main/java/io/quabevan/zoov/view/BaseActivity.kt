@@ -18,7 +18,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     fun initSystemNavigationBar(mainView: View) {
         // In gesture navigation mode, lay the content out behind a transparent navigation bar.
-        if (isGesturalNavigationMode(this)) {
+        if (isGesturalNavigationMode()) {
             window.navigationBarColor = Color.TRANSPARENT
             // LAYOUT_STABLE keeps the reported insets constant as system bars show or hide.
             mainView.systemUiVisibility =

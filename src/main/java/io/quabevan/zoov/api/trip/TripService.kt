@@ -207,7 +207,7 @@ object TripService {
      */
     fun pause(tripId: String): Completable {
         // Read when pause is called, not when the Completable is subscribed.
-        val token = Session.getAccessToken()
+        val token = Session.accessToken
         // If no token is stored, !! throws NullPointerException right away, before a Completable
         // exists. The error handler below never sees that exception.
         return tripAPI.pause(token!!, tripId)
@@ -225,7 +225,7 @@ object TripService {
 
     fun resume(tripId: String): Completable {
         // Read when resume is called, not when subscribed.
-        val token = Session.getAccessToken()
+        val token = Session.accessToken
         // A missing token throws here synchronously instead of reaching onErrorResumeNext.
         return tripAPI.resume(token!!, tripId)
             .subscribeOn(Schedulers.io())

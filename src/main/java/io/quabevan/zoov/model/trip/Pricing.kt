@@ -130,7 +130,7 @@ data class Pricing(
      * Kind goes over the wire as its Int code, not its name. USER_SUBSCRIPTION is written as 4 and
      * read back from 4.
      */
-    @JsonAdapter(StateSerializer::class)
+    @JsonAdapter(Kind.StateSerializer::class)
     enum class Kind(val value: Int) {
         DEFAULT(0),
         USER_DISCOUNT(1),

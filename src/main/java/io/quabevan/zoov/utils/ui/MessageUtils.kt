@@ -82,7 +82,7 @@ object MessageUtils {
     ) : Runnable {
 
         override fun run() {
-            val mapView = activity.findViewById<ViewGroup>(R.id.map_view)
+            val mapView = activity.findViewById<ViewGroup>(R.id.mainMapView)
             val snackbarContainer = activity.findViewById<ViewGroup>(R.id.snackbar_container)
             // Assumes the current activity layout contains snackbar_container.
             val snackbar = Snackbar.make(snackbarContainer, message, Snackbar.LENGTH_LONG)

@@ -102,14 +102,14 @@ class StateRecoveryViewModel : ViewModel() {
             when {
                 // A place flagged as both home and office only yields the home shortcut, because
                 // the first matching branch wins.
-                place.isHomeAddress -> {
+                place.isHomeAddress() -> {
                     createShortcut(
                         R.string.shortcut_home,
                         R.drawable.ic_house_24dp,
                         "io.quabevan.vilvolt.SHORTCUT_HOME"
                     )
                 }
-                place.isOfficeAddress -> {
+                place.isOfficeAddress() -> {
                     createShortcut(
                         R.string.shortcut_work,
                         R.drawable.ic_briefcase_24dp,
@@ -192,7 +192,7 @@ class StateRecoveryViewModel : ViewModel() {
 
     private fun emitContinueAppLaunch(
         subject: PublishSubject<StateRecoveryCommand>,
-        userState: User.Status,
+        userState: User.Status?,
         recovery: Recovery
     ) {
         subject.onNext(

@@ -1,0 +1,27 @@
+package io.quabevan.zoov.app
+
+import android.app.Application
+import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
+import splitties.init.injectAsAppCtx
+import timber.log.Timber
+
+/**
+ * The app's process: sets up what every screen relies on before the first one opens.
+ */
+class ZoovApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        instance = this
+        injectAsAppCtx()
+        Timber.plant(Timber.DebugTree())
+        RemoteConfigHelper.init()
+    }
+
+    companion object {
+        private lateinit var instance: ZoovApplication
+
+        @JvmStatic
+        fun getInstance(): ZoovApplication = instance
+    }
+}

@@ -1,0 +1,29 @@
+// Stand-in for Zendesk Chat (not served by the registry): keeps the push token the app registers.
+package zendesk.chat
+
+class Chat private constructor() {
+
+    private val providers = Providers()
+
+    fun providers(): Providers? = providers
+
+    companion object {
+        @JvmField
+        val INSTANCE = Chat()
+    }
+}
+
+class Providers internal constructor() {
+    private val pushNotificationsProvider = PushNotificationsProvider()
+
+    fun pushNotificationsProvider(): PushNotificationsProvider? = pushNotificationsProvider
+}
+
+class PushNotificationsProvider internal constructor() {
+    var registeredToken: String? = null
+        private set
+
+    fun registerPushToken(token: String) {
+        registeredToken = token
+    }
+}
