@@ -125,15 +125,14 @@ class AuthPermissionFragmentDirections private constructor() {
     class ActionAuthPaymentFragment(
         val source: CodeVerificationSource
     ) : NavDirections {
-        override val actionId: Int = R.id.action_authPaymentFragment
+        override fun getActionId(): Int = R.id.action_authPaymentFragment
 
         /**
          * The Bundle is rebuilt on every read, so changes made to a returned Bundle are not kept
          * by the action. It throws UnsupportedOperationException if CodeVerificationSource is
          * neither Parcelable nor Serializable.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CodeVerificationSource::class.java)) {
                     result.putParcelable("source", this.source as Parcelable)
@@ -171,14 +170,13 @@ class AuthPermissionFragmentDirections private constructor() {
     class ActionSplashLoadingFragment(
         val source: CodeVerificationSource = CodeVerificationSource.NONE
     ) : NavDirections {
-        override val actionId: Int = R.id.action_splashLoadingFragment
+        override fun getActionId(): Int = R.id.action_splashLoadingFragment
 
         /**
          * Like the payment action, this builds a new Bundle on each read and stores source under
          * the key "source".
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CodeVerificationSource::class.java)) {
                     result.putParcelable("source", this.source as Parcelable)

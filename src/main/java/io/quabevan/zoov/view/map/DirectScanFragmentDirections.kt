@@ -27,19 +27,17 @@ class DirectScanFragmentDirections {
     val data: TripFlow,
     val allowStackTuto: Boolean
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_next
+    override fun getActionId(): Int = R.id.action_next
 
     /**
      * A new Bundle is built on every read, so changes made to a returned Bundle are not kept.
      */
-    override val arguments: Bundle
       /**
        * The casts below cannot be proven by the compiler; the isAssignableFrom checks on each
        * branch are what keep them from failing.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         // The keys "bikeId", "data" and "allowStackTuto" must match the argument names the
         // destination reads back, or it gets defaults or missing values.

@@ -30,15 +30,14 @@ class TripSummaryFragmentDirections {
     public val requireComment: Boolean = false,
     public val currentStep: Int = 1,
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_tripFeedbackFragment
+    public override fun getActionId(): Int = R.id.action_tripFeedbackFragment
 
-    public override val arguments: Bundle
       /**
        * The casts are guarded by the isAssignableFrom checks above, so the compiler warning about
        * casts that can never succeed is silenced.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      public override fun getArguments(): Bundle {
         // A fresh Bundle is built on every read, so changes to one returned Bundle never reach the
         // next.
         val result = Bundle()

@@ -30,11 +30,10 @@ class SearchAddressFragmentDirections() {
     val selectedDeparture: Place? = null,
     val pickup: Pickup? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_estimateFragment
+    override fun getActionId(): Int = R.id.action_estimateFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // selectedDestination is required, so a Place that is neither Parcelable nor Serializable
         // throws here. The optional selectedDeparture and pickup are simply left out in that case.
@@ -66,11 +65,10 @@ class SearchAddressFragmentDirections() {
     val departure: Place? = null,
     val arrival: Place? = null
   ) : NavDirections {
-    override val actionId: Int = R.id.action_pinOnMapSearchAddressFragment
+    override fun getActionId(): Int = R.id.action_pinOnMapSearchAddressFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // openMode follows the same rule as in SearchAddressFragmentArgs: an enum goes in as
         // Serializable unless it is Parcelable.

@@ -35,14 +35,13 @@ class SearchAddressFavoriteFragmentDirections private constructor() {
          * The action id and the Bundle keys "openMode" and "place" must match the navigation
          * graph. The destination looks its arguments up by these names.
          */
-        override val actionId = R.id.action_pinOnMapFavoriteFragment
+        override fun getActionId(): Int = R.id.action_pinOnMapFavoriteFragment
 
         /**
          * A new Bundle is built on every read, so changing the returned Bundle does not affect
          * this direction.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Parcelable is checked first, so a type that is both Parcelable and Serializable
                 // is stored with putParcelable. The class is fixed, so the same branch runs on
@@ -75,10 +74,9 @@ class SearchAddressFavoriteFragmentDirections private constructor() {
         val openMode: CreateFavoriteFragment.OpenMode
     ) : NavDirections {
 
-        override val actionId = R.id.action_createFavoriteFragment
+        override fun getActionId(): Int = R.id.action_createFavoriteFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // Place goes under "place" before openMode is added. An unsupported Place type
                 // throws before openMode is looked at.

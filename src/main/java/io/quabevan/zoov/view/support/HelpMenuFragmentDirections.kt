@@ -32,15 +32,14 @@ class HelpMenuFragmentDirections private constructor() {
     val tripFlow: TripFlow?,
     val location: Location?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_reportDamageFragment
+    override fun getActionId(): Int = R.id.action_reportDamageFragment
 
     /**
      * Each cast below only runs after isAssignableFrom has shown the declared class implements
      * that interface, so the warning is suppressed.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // The branch is chosen from the declared class, not from the value, so a null tripFlow
         // takes the same path. Parcelable wins when a class implements both.
@@ -70,11 +69,10 @@ class HelpMenuFragmentDirections private constructor() {
     val tripFlow: TripFlow?,
     val location: Location?
   ) : NavDirections {
-    override val actionId: Int = R.id.action_reportParkingFragment
+    override fun getActionId(): Int = R.id.action_reportParkingFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(TripFlow::class.java)) {
           result.putParcelable("tripFlow", this.tripFlow as Parcelable?)
@@ -104,11 +102,10 @@ class HelpMenuFragmentDirections private constructor() {
     val tripFlow: TripFlow,
     val location: Location
   ) : NavDirections {
-    override val actionId: Int = R.id.action_emergencyEndFragment
+    override fun getActionId(): Int = R.id.action_emergencyEndFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         // A new Bundle is built on every read of arguments, so changing the returned Bundle does
         // not change the action.
         val result = Bundle()

@@ -29,16 +29,15 @@ class AuthCodeFragmentDirections private constructor() {
   private data class ActionAuthPaymentFragment(
     val source: CodeVerificationSource
   ) : NavDirections {
-    override val actionId: Int = R.id.action_authPaymentFragment
+    override fun getActionId(): Int = R.id.action_authPaymentFragment
 
-    override val arguments: Bundle
       /**
        * The cast looks impossible to the compiler, but it only runs after the runtime check above
        * shows CodeVerificationSource implements that interface. Enum classes implement
        * Serializable, so an enum goes through the Serializable branch.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing a returned bundle has no effect on
         // later reads.
         val result = Bundle()
@@ -63,11 +62,10 @@ class AuthCodeFragmentDirections private constructor() {
   private data class ActionAuthPermissionFragment(
     val source: CodeVerificationSource
   ) : NavDirections {
-    override val actionId: Int = R.id.action_authPermissionFragment
+    override fun getActionId(): Int = R.id.action_authPermissionFragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CodeVerificationSource::class.java)) {
           result.putParcelable("source", this.source as Parcelable)
@@ -84,11 +82,10 @@ class AuthCodeFragmentDirections private constructor() {
   private data class ActionSplashLoadingFragment(
     val source: CodeVerificationSource = CodeVerificationSource.NONE
   ) : NavDirections {
-    override val actionId: Int = R.id.action_splashLoadingFragment
+    override fun getActionId(): Int = R.id.action_splashLoadingFragment
 
-    override val arguments: Bundle
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      override fun getArguments(): Bundle {
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(CodeVerificationSource::class.java)) {
           result.putParcelable("source", this.source as Parcelable)

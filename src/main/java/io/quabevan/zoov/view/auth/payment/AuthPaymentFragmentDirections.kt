@@ -28,15 +28,14 @@ class AuthPaymentFragmentDirections private constructor() {
   private data class ActionSplashLoadingFragment(
     public val source: CodeVerificationSource = CodeVerificationSource.NONE
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_splashLoadingFragment
+    public override fun getActionId(): Int = R.id.action_splashLoadingFragment
 
-    public override val arguments: Bundle
       /**
        * The cast is written for CodeVerificationSource as a whole, but it only runs once the
        * isAssignableFrom check has passed.
        */
       @Suppress("CAST_NEVER_SUCCEEDS")
-      get() {
+      public override fun getArguments(): Bundle {
         // A new Bundle is built on every read, so changing it does not alter this object.
         val result = Bundle()
         // Parcelable is tried before Serializable. If the type is neither, no "source" key is

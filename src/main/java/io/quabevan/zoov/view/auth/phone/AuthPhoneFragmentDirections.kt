@@ -25,15 +25,13 @@ class AuthPhoneFragmentDirections private constructor() {
     private class ActionAuthRegisterFragment(
             val phoneNumber: String
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_authRegisterFragment
+        override fun getActionId(): Int = R.id.action_authRegisterFragment
 
         /**
          * A new Bundle is built on every read, so changes made to a returned Bundle never reach
          * this object. The key must match the argument name the destination reads.
          */
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
                 putString("phoneNumber", phoneNumber)
             }
 
@@ -68,11 +66,9 @@ class AuthPhoneFragmentDirections private constructor() {
             val birthDate: Date?,
             val newsletter: Boolean
     ) : NavDirections {
-        override val actionId: Int
-            get() = R.id.action_authConfirmationCodeFragment
+        override fun getActionId(): Int = R.id.action_authConfirmationCodeFragment
 
-        override val arguments: Bundle
-            get() = Bundle().apply {
+        override fun getArguments(): Bundle = Bundle().apply {
             // The check runs on the declared type, so it gives the same result on every read; if
             // neither branch matches, reading arguments throws rather than dropping "source". An
             // enum class takes the Serializable branch, since java.lang.Enum implements

@@ -27,11 +27,10 @@ class SplashLoadingFragmentDirections private constructor() {
   data class AuthPermissionDirections(
     val source: CodeVerificationSource
   ) : NavDirections {
-    override val actionId: Int = R.id.action_authPermissionFragment
+    override fun getActionId(): Int = R.id.action_authPermissionFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // Unlike SplashLoadingFragmentArgs.toBundle, this throws on an unsupported type instead of
         // silently dropping the argument.
@@ -55,10 +54,9 @@ class SplashLoadingFragmentDirections private constructor() {
   data class ErrorInitAppDirections(
     val error: String
   ) : NavDirections {
-    override val actionId: Int = R.id.action_errorInitAppFragment
+    override fun getActionId(): Int = R.id.action_errorInitAppFragment
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         // error is non-null, so the destination always finds this key.
         result.putString("error", this.error)

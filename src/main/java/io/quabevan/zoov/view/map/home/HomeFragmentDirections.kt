@@ -87,10 +87,9 @@ class HomeFragmentDirections private constructor() {
         public val selectedDeparture: Place? = null,
         public val pickup: Pickup? = null,
     ) : NavDirections {
-        public override val actionId: Int = R.id.action_estimateFragment
+        public override fun getActionId(): Int = R.id.action_estimateFragment
 
-        public override val arguments: Bundle
-            get() {
+        public override fun getArguments(): Bundle {
                 val result = Bundle()
                 // selectedDestination is required, so it uses a non-null cast and the throwing
                 // fallback. selectedDeparture and pickup below are optional and are skipped when

@@ -29,15 +29,14 @@ class NavigationFragmentDirections private constructor() {
   private data class ActionRestitutionFragment(
     public val startedTrip: Trip
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_restitutionFragment
+    public override fun getActionId(): Int = R.id.action_restitutionFragment
 
     /**
      * The casts are chosen by a runtime class check, so the compiler cannot prove them and would
      * warn.
      */
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // A fresh Bundle is built on each read of arguments.
         val result = Bundle()
         // Parcelable is tested before Serializable, so a Trip implementing both is stored as
@@ -60,11 +59,10 @@ class NavigationFragmentDirections private constructor() {
     public val trip: Trip,
     public val estimate: Estimate
   ) : NavDirections {
-    public override val actionId: Int = R.id.action_pauseAndLockFragment
+    public override fun getActionId(): Int = R.id.action_pauseAndLockFragment
 
     @Suppress("CAST_NEVER_SUCCEEDS")
-    public override val arguments: Bundle
-      get() {
+    public override fun getArguments(): Bundle {
         // Keys "trip" and "estimate" must match the destination's argument names.
         val result = Bundle()
         if (Parcelable::class.java.isAssignableFrom(Trip::class.java)) {

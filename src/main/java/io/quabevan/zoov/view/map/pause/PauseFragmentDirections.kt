@@ -32,14 +32,13 @@ class PauseFragmentDirections private constructor() {
          * The id must match the action in the navigation graph, or navigate() will fail to find
          * it.
          */
-        override val actionId: Int = R.id.action_pauseScanFragment
+        override fun getActionId(): Int = R.id.action_pauseScanFragment
 
         /**
          * A new Bundle is built on each read. The key is "pausedTrip", not "trip", and must match
          * the argument name on the scan destination.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // As in PauseFragmentArgs, Parcelable is preferred, and a type that is neither
                 // throws when the arguments are read.

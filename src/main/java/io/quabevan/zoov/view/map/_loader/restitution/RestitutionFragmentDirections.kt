@@ -30,13 +30,12 @@ class RestitutionFragmentDirections {
          * The keys written below must match the argument names that the target screen reads, or
          * its arguments will be reported missing.
          */
-        override val actionId: Int = R.id.action_tripSummaryFragment
+        override fun getActionId(): Int = R.id.action_tripSummaryFragment
 
         /**
          * A new Bundle is built on every read of arguments; nothing is cached.
          */
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 // The type checks look at the class, not the value, so the same branch is taken
                 // for every instance.
@@ -65,10 +64,9 @@ class RestitutionFragmentDirections {
     data class ActionRestitutionRerouteFragment(
         val response: EndResponse
     ) : NavDirections {
-        override val actionId: Int = R.id.action_restitutionRerouteFragment
+        override fun getActionId(): Int = R.id.action_restitutionRerouteFragment
 
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(EndResponse::class.java)) {
                     result.putParcelable("response", this.response as Parcelable)

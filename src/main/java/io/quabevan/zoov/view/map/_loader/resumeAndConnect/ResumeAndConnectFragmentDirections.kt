@@ -29,15 +29,14 @@ class ResumeAndConnectFragmentDirections {
     data class ActionNavigationFragment(
         val data: TripFlow
     ) : NavDirections {
-        override val actionId: Int = R.id.action_navigationFragment
+        override fun getActionId(): Int = R.id.action_navigationFragment
 
         /**
          * Each cast below runs only in the branch whose isAssignableFrom check on TripFlow has
          * just passed.
          */
         @Suppress("CAST_NEVER_SUCCEEDS")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 // A fresh Bundle is built on every read of arguments, so edits to a returned
                 // Bundle are not kept.
                 val result = Bundle()
