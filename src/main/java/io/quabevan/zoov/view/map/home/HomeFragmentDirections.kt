@@ -39,15 +39,14 @@ class HomeFragmentDirections private constructor() {
          * This is the action's resource ID. Navigation resolves it against the current
          * destination, so it has to be an action reachable from there.
          */
-        override public val actionId: Int = R.id.action_searchAddressFragment
+        override public fun getActionId(): Int = R.id.action_searchAddressFragment
 
         /**
          * Each read builds a fresh Bundle, so changing the returned Bundle never alters this
          * object. The string keys are how the destination finds each value and must stay equal to
          * the argument names it reads.
          */
-        override public val arguments: Bundle
-            get() {
+        override public fun getArguments(): Bundle {
                 val result = Bundle()
                 // The branch is chosen from Place's declared class, not from the value, so a null
                 // departure is still stored under its key. If Place were neither Parcelable nor
@@ -126,10 +125,9 @@ class HomeFragmentDirections private constructor() {
     private data class ActionSearchAddressFavoriteFragment(
         public val openMode: CreateFavoriteFragment.OpenMode,
     ) : NavDirections {
-        override public val actionId: Int = R.id.action_searchAddressFavoriteFragment
+        override public fun getActionId(): Int = R.id.action_searchAddressFavoriteFragment
 
-        override public val arguments: Bundle
-            get() {
+        override public fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CreateFavoriteFragment.OpenMode::class.java)) {
                     result.putParcelable("openMode", this.openMode as Parcelable)
@@ -154,10 +152,9 @@ class HomeFragmentDirections private constructor() {
         public val departure: Place? = null,
         public val arrival: Place? = null,
     ) : NavDirections {
-        override public val actionId: Int = R.id.action_pinOnMapSearchAddressFragment
+        override public fun getActionId(): Int = R.id.action_pinOnMapSearchAddressFragment
 
-        override public val arguments: Bundle
-            get() {
+        override public fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(OpenMode::class.java)) {
                     result.putParcelable("openMode", this.openMode as Parcelable)
