@@ -1,4 +1,5 @@
-// Stand-in for Zendesk Chat (not served by the registry): keeps the push token the app registers.
+// Stand-in for Zendesk Chat (not served by the registry): keeps the push token the app registers and
+// the conversation with support, in order.
 package zendesk.chat
 
 class Chat private constructor() {
@@ -6,6 +7,9 @@ class Chat private constructor() {
     private val providers = Providers()
 
     fun providers(): Providers? = providers
+
+    /** The rider's conversation with support, oldest first. */
+    val messages: MutableList<String> = ArrayList()
 
     companion object {
         @JvmField

@@ -12,10 +12,7 @@ class FirebaseInstanceId private constructor() {
     private val token = "$id:" + UUID.randomUUID().toString().replace("-", "")
 
     val instanceId: Task<InstanceIdResult>
-        get() = Tasks.forResult(object : InstanceIdResult {
-            override fun getId() = id
-            override fun getToken() = token
-        })
+        get() = Tasks.forResult(InstanceIdResult(id, token))
 
     companion object {
         private val instance = FirebaseInstanceId()
@@ -25,7 +22,4 @@ class FirebaseInstanceId private constructor() {
     }
 }
 
-interface InstanceIdResult {
-    fun getId(): String
-    fun getToken(): String
-}
+class InstanceIdResult internal constructor(val id: String, val token: String)

@@ -57,11 +57,11 @@ object AppSettings {
     object Debug {
         fun debugOptionCanBeEnabled(): Boolean = BuildConfig.RELEASE_TYPE != BuildType.PROD
 
-        fun getBikeDataEnabled(context: Context) = isEnabled(context, "debug_bike_data")
-        fun getSpeedEnabled(context: Context) = isEnabled(context, "debug_speed")
-        fun getBatteryEnabled(context: Context) = isEnabled(context, "debug_battery")
-        fun getDebugMenuEnabled(context: Context) = isEnabled(context, "debug_menu")
-        fun getMapInsetsEnabled(context: Context) = isEnabled(context, "debug_map_insets")
+        fun getBikeDataEnabled(context: Context) = isEnabled(context, "debug_bike_data_enabled")
+        fun getSpeedEnabled(context: Context) = isEnabled(context, "debug_speed_enabled")
+        fun getBatteryEnabled(context: Context) = isEnabled(context, "debug_battery_enabled")
+        fun getDebugMenuEnabled(context: Context) = isEnabled(context, "debug_menu_enabled")
+        fun getMapInsetsEnabled(context: Context) = isEnabled(context, "debug_map_insets_enabled")
 
         private fun isEnabled(context: Context, key: String): Boolean =
             PreferenceManager.getDefaultSharedPreferences(context).getBoolean(key, false)

@@ -66,7 +66,7 @@ class LocationListener(viewModelSource: MainViewModel) : LifecycleObserver, Loca
             R.id.navigationFragment -> {
                 // Reported only while the BLE connection is in its synced state.
                 if (ZoovBLE.bleConnexionEvent?.value == BleConnectionEvent.ON_BLE_SYNC_SUCCESS) {
-                    InTripAutoReport.updateBikeLocation(location, viewModel)
+                    InTripAutoReport.updateBikeLocation(location!!, viewModel!!)
                 }
             }
             else -> {

@@ -4,9 +4,8 @@ package com.google.android.play.core.appupdate
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.tasks.Task
-import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.install.model.UpdateAvailability
+import com.google.android.play.core.tasks.Task
 
 object AppUpdateManagerFactory {
     @JvmStatic
@@ -16,7 +15,7 @@ object AppUpdateManagerFactory {
 class AppUpdateManager internal constructor() {
 
     val appUpdateInfo: Task<AppUpdateInfo>
-        get() = Tasks.forResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE))
+        get() = Task.forResult(AppUpdateInfo(UpdateAvailability.UPDATE_NOT_AVAILABLE))
 
     fun startUpdateFlowForResult(info: AppUpdateInfo, updateType: Int, activity: Activity, requestCode: Int): Boolean =
         info.isUpdateTypeAllowed(updateType)

@@ -14,7 +14,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.FragmentAuthCodeBinding
 import io.quabevan.zoov.model.error.ErrorCode
