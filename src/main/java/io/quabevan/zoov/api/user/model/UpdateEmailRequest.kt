@@ -1,0 +1,8 @@
+package io.quabevan.zoov.api.user.model
+
+import com.google.gson.annotations.SerializedName
+
+data class UpdateEmailRequest(
+    @SerializedName("email")
+    val email: String
+)
