@@ -301,7 +301,7 @@ class ErrorCode {
                 }
             }
 
-            return message
+            return message!!
         }
     }
 }

@@ -30,7 +30,7 @@ class ErrorInitAppFragment : Fragment() {
     val errorTextView = requireView().findViewById<TextView>(R.id.errorInit_textView)
     errorTextView.text = args.error
 
-    val retryBtn = requireView().findViewById<Button>(R.id.errorInit_button)
+    val retryBtn = requireView().findViewById<Button>(R.id.errorInit_Button)
     retryBtn.setOnClickListener {
       // This navigates straight to the destination id, so the splash screen gets no arguments from
       // here.
