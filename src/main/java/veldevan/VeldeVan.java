@@ -377,7 +377,7 @@ public final class VeldeVan {
      * number.
      */
     public static final int TRIP_STATE_FIELD_NUMBER = 1;
-    public int tripState;
+    private int tripState;
     /**
      * <code>.bike_state.trip_state TRIP_STATE = 1;</code>
      */
@@ -419,7 +419,7 @@ public final class VeldeVan {
     }
 
     public static final int LOCK_STATE_FIELD_NUMBER = 2;
-    public int lockState;
+    private int lockState;
     /**
      * <code>.bike_state.lock_state LOCK_STATE = 2;</code>
      */
@@ -455,7 +455,7 @@ public final class VeldeVan {
     }
 
     public static final int MAINTENANCE_STATE_FIELD_NUMBER = 3;
-    public int maintenanceState;
+    private int maintenanceState;
     /**
      * <code>.bike_state.maintenance_state MAINTENANCE_STATE = 3;</code>
      */
@@ -911,7 +911,7 @@ public final class VeldeVan {
      * Field number 1 with wire type 2 gives tag 10 in the parse loop below.
      */
     public static final int BIKE_STATE_FIELD_NUMBER = 1;
-    public bike_state veldeVan;
+    private bike_state veldeVan;
     /**
      * <code>.bike_state.bike_state BIKE_STATE = 1;</code>
      */
@@ -979,7 +979,7 @@ public final class VeldeVan {
      * The value is uint32 on the wire but held in a Java int. Values above Integer.MAX_VALUE
      * appear negative here, and the unsigned value is only recovered with Integer.toUnsignedLong.
      */
-    public int lockTimeout;
+    private int lockTimeout;
     /**
      * <code>uint32 LOCK_TIMEOUT = 2;</code>
      */
@@ -1002,7 +1002,7 @@ public final class VeldeVan {
     }
 
     public static final int ERROR_FIELD_NUMBER = 3;
-    public int error;
+    private int error;
     /**
      * <code>.bike_state.bike_state_error ERROR = 3;</code>
      */

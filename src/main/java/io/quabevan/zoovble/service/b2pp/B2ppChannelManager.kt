@@ -18,7 +18,7 @@ import io.quabevan.zoovble.model.BikeErrorCode
 import io.quabevan.zoovble.model.BikeErrorCode.BIKE_TOO_FAST_TO_LOCK
 import io.quabevan.zoovble.model.BikeErrorCode.IMPOSSIBLE_TO_LOCK
 import io.quabevan.zoovble.model.BikeErrorCode.IMPOSSIBLE_TO_START_TRIP
-import io.quabevan.zoovble.model.BikeErrorCode.IMPOSSIBLE_TO_STOP_TRIP
+import io.quabevan.zoovble.model.BikeErrorCode.IMPOSSIBLE_TO_END_TRIP
 import io.quabevan.zoovble.model.BikeErrorCode.IMPOSSIBLE_TO_UNLOCK
 import io.quabevan.zoovble.model.BikeErrorCode.NO_BATTERY_TO_UNLOCK
 import io.quabevan.zoovble.model.BikeErrorCode.TRIP_ALREADY_IN_THIS_STATE
@@ -62,7 +62,7 @@ class B2ppChannelManager(
     private var bikeIsStacked: PublishSubject<Boolean>
     private var bikeLockStatus: PublishSubject<Parameter.locked_status>
     private var bikeTripState: PublishSubject<Parameter.trip_state>
-    private var veldeVan: PublishSubject<VeldeVan.bike_state>
+    private var veldeVan: PublishSubject<VeldeVan.bike_state_extended>
     private var rawDataManager: RawDataManager? = null
     private var bikeLogsManager: BikeLogsManager? = null
     private var otaManager: OTAManager? = null
@@ -152,8 +152,8 @@ class B2ppChannelManager(
      * back to the retro-compatible parameter messages.
      */
     fun lockBike(): Observable<Any> = when (bikeData.value?.firmwareVersion?.stateProtocol) {
-        Firmware.StateProtocol.RETRO_COMPAT -> lockBikeRetroCompat()
-        Firmware.StateProtocol.B2PP_BIKE_STATE -> lockBikeWithVeldeVan()
+        Firmware.StateProtocol.SEPARATED_MESSAGES -> lockBikeRetroCompat()
+        Firmware.StateProtocol.STATE_MACHINE -> lockBikeWithVeldeVan()
         null -> lockBikeRetroCompat()
     }.cast(Any::class.java)
 
@@ -161,26 +161,26 @@ class B2ppChannelManager(
      * lockTimeout goes unchanged into the unlock or bike state request.
      */
     fun unlockBike(lockTimeout: Int): Observable<Any> = when (bikeData.value?.firmwareVersion?.stateProtocol) {
-        Firmware.StateProtocol.RETRO_COMPAT -> unlockBikeRetroCompat(lockTimeout)
-        Firmware.StateProtocol.B2PP_BIKE_STATE -> unlockBikeWithVeldeVan(lockTimeout)
+        Firmware.StateProtocol.SEPARATED_MESSAGES -> unlockBikeRetroCompat(lockTimeout)
+        Firmware.StateProtocol.STATE_MACHINE -> unlockBikeWithVeldeVan(lockTimeout)
         null -> unlockBikeRetroCompat(lockTimeout)
     }.cast(Any::class.java)
 
     fun lockBikeAndPauseTrip() : Observable<Any> = when (bikeData.value?.firmwareVersion?.stateProtocol) {
-        Firmware.StateProtocol.RETRO_COMPAT -> lockBikeRetroCompat()
-        Firmware.StateProtocol.B2PP_BIKE_STATE -> lockBikeAndPauseTripWithVeldeVan()
+        Firmware.StateProtocol.SEPARATED_MESSAGES -> lockBikeRetroCompat()
+        Firmware.StateProtocol.STATE_MACHINE -> lockBikeAndPauseTripWithVeldeVan()
         null -> lockBikeRetroCompat()
     }.cast(Any::class.java)
 
     fun lockBikeAndEndTrip(): Observable<Any> = when (bikeData.value?.firmwareVersion?.stateProtocol) {
-        Firmware.StateProtocol.RETRO_COMPAT -> lockBikeAndEndTripRetroCompat()
-        Firmware.StateProtocol.B2PP_BIKE_STATE -> lockBikeAndEndTripWithVeldeVan().cast(Any::class.java)
+        Firmware.StateProtocol.SEPARATED_MESSAGES -> lockBikeAndEndTripRetroCompat()
+        Firmware.StateProtocol.STATE_MACHINE -> lockBikeAndEndTripWithVeldeVan().cast(Any::class.java)
         null -> lockBikeAndEndTripRetroCompat()
     }
 
     fun startTripAndUnlockBike(): Observable<Any> = when (bikeData.value?.firmwareVersion?.stateProtocol) {
-        Firmware.StateProtocol.RETRO_COMPAT -> startTripAndUnlockBikeRetroCompat()
-        Firmware.StateProtocol.B2PP_BIKE_STATE -> startTripAndUnlockBikeWithVeldeVan().cast(Any::class.java)
+        Firmware.StateProtocol.SEPARATED_MESSAGES -> startTripAndUnlockBikeRetroCompat()
+        Firmware.StateProtocol.STATE_MACHINE -> startTripAndUnlockBikeWithVeldeVan().cast(Any::class.java)
         null -> startTripAndUnlockBikeRetroCompat()
     }
 
@@ -232,7 +232,7 @@ class B2ppChannelManager(
                 }
                 .onErrorResumeNext { throwable: Throwable ->
                     // Fall back to NOT_IN_TRIP when the bike reports the trip is already in this state
-                    if (throwable is BikeError && throwable.errorCode == TRIP_ALREADY_IN_THIS_STATE) {
+                    if (throwable is BikeError && throwable.code == TRIP_ALREADY_IN_THIS_STATE) {
                         Observable.just(Parameter.trip_state.NOT_IN_TRIP)
                     } else {
                         Observable.error<Parameter.trip_state>(throwable)
@@ -243,7 +243,7 @@ class B2ppChannelManager(
 
                     if (tripState != Parameter.trip_state.NOT_IN_TRIP) {
                         throw BikeError("Impossible to end trip",
-                            IMPOSSIBLE_TO_STOP_TRIP)
+                            IMPOSSIBLE_TO_END_TRIP)
                     }
                     return@map tripState
                 }
@@ -281,7 +281,7 @@ class B2ppChannelManager(
                 }
                 .onErrorResumeNext { throwable: Throwable ->
                     // Fall back to IN_TRIP when the bike reports the trip is already in this state
-                    if (throwable is BikeError && throwable.errorCode == TRIP_ALREADY_IN_THIS_STATE) {
+                    if (throwable is BikeError && throwable.code == TRIP_ALREADY_IN_THIS_STATE) {
                         Observable.just(Parameter.trip_state.IN_TRIP)
                     } else {
                         Observable.error<Parameter.trip_state>(throwable)
@@ -428,22 +428,22 @@ class B2ppChannelManager(
                 veldeVan = PublishSubject.create()
             }
             .map { veldeVan ->
-                if (veldeVan.error != VeldeVan.bike_state_error.bike_state_error_none) {
+                if (veldeVan.error != VeldeVan.bike_state_error.NO_ERROR) {
                     throw BikeError("VeldeVan error received",
                         BikeErrorCode.forError(veldeVan.error))
                 }
                 if (lockState != null
-                    && veldeVan.lockState != lockState) {
+                    && veldeVan.veldeVan.lockState != lockState) {
                     throw BikeError("Wrong lock state received",
                         IMPOSSIBLE_TO_LOCK)
                 }
                 if (tripState != null
-                    && veldeVan.tripState != tripState) {
+                    && veldeVan.veldeVan.tripState != tripState) {
                     throw BikeError("Wrong trip state received",
                         IMPOSSIBLE_TO_START_TRIP)
                 }
 
-                return@map veldeVan
+                return@map veldeVan.veldeVan
             }
             .timeout(TIMEOUT_TRIP_STATE_MS, TimeUnit.MILLISECONDS)
     }
@@ -509,7 +509,7 @@ class B2ppChannelManager(
             ?.copy(firmwareVersion = Firmware(
                 message.versionMajor, message.versionMinor, message.versionBugfix),
                 os = message.os, product = message.product,
-                projects = message.projectList)
+                project = message.projectList)
     }
 
     /**
@@ -699,7 +699,7 @@ class B2ppChannelManager(
             }
             Info.info_message.MsgCase.AUTODIAGNOSTIC ->{
                 mBikeData.value = mBikeData.value?.copy(
-                    autodiagnostic = mBikeData.value?.autodiagnostic?.apply { this.add( message.autodiagnostic) }
+                    autodiagnostic = mBikeData.value?.autodiagnostic?.plus(message.autodiagnostic)
                         ?: arrayListOf(message.autodiagnostic))
             }
 
@@ -708,7 +708,7 @@ class B2ppChannelManager(
                     speed = message.speed.speed
                 )
             }
-            null -> {
+            Info.info_message.MsgCase.MSG_NOT_SET, null -> {
                 ZoovLog.B2PP.w("B2PP INFO message received - Uncovered case: ${message.msgCase}")
             }
         }
@@ -718,19 +718,19 @@ class B2ppChannelManager(
 
     private fun handleLocationInfoMessage(message: Info.location) {
         if (message.hasStack()) {
-            mBikeData.value = mBikeData.value?.copy(inStack = message.stack.inStack)
+            mBikeData.value = mBikeData.value?.copy(stack = message.stack.inStack)
             when (message.stack.inStack) {
-                Info.in_stack.UNKNOWN -> {
+                Info.in_stack.UNKNOWN_IN_STACK -> {
                     // Errors terminate bikeIsStacked. The doOnError in bikeIsStacked() replaces it
                     // for the next request.
                     bikeIsStacked.onError(BikeError(
                         errorMessage = "Stack information is unknown",
                         errorCode = UNKNOWN_IN_STACK))
                 }
-                Info.in_stack.TRUE -> {
+                Info.in_stack.IN_STACK -> {
                     bikeIsStacked.onNext(true)
                 }
-                Info.in_stack.FALSE -> {
+                Info.in_stack.NOT_IN_STACK -> {
                     bikeIsStacked.onNext(false)
                 }
                 Info.in_stack.UNRECOGNIZED -> {
@@ -789,22 +789,22 @@ class B2ppChannelManager(
             when (message.error){
                 // NO_ERROR falls through and emits the trip state. Every other error terminates
                 // the trip subject and emits no state.
-                Parameter.trip_error.NO_ERROR -> {}
-                Parameter.trip_error.TRIP_STARTED -> {
+                Parameter.trip_error.TRIP_NO_ERROR -> {}
+                Parameter.trip_error.TRIP_ALREADY_IN_THIS_STATE -> {
                     bikeTripState.onError(BikeError(
                         errorMessage = "Trip already in this state",
                         errorCode = TRIP_ALREADY_IN_THIS_STATE
                     ))
                     return
                 }
-                Parameter.trip_error.CANNOT_START -> {
+                Parameter.trip_error.TRIP_IMPOSSIBLE_TO_START_TRIP -> {
                     bikeTripState.onError(BikeError(
                         errorMessage = "Impossible to start trip",
                         errorCode = IMPOSSIBLE_TO_START_TRIP
                     ))
                     return
                 }
-                Parameter.trip_error.FAIL_SAFE -> {
+                Parameter.trip_error.TRIP_MODE_FAIL_SAFE -> {
                     bikeTripState.onError(BikeError(
                         errorMessage = "Bike in fail safe mode refuses to start trip",
                         errorCode = TRIP_MODE_FAIL_SAFE
@@ -835,29 +835,29 @@ class B2ppChannelManager(
             when (message.error){
                 // ALREADY_LOCKED is treated as success: the status is stored and emitted like a
                 // normal reply.
-                Parameter.locked_error.ALREADY_LOCKED -> {}
-                Parameter.locked_error.CANNOT_LOCK -> {
+                Parameter.locked_error.LOCKED_NO_ERROR -> {}
+                Parameter.locked_error.LOCKED_IMPOSSIBLE_TO_LOCK -> {
                     bikeLockStatus.onError(BikeError(
                         errorMessage = "Impossible to lock",
                         errorCode = IMPOSSIBLE_TO_LOCK
                     ))
                     return
                 }
-                Parameter.locked_error.CANNOT_UNLOCK -> {
+                Parameter.locked_error.LOCKED_IMPOSSIBLE_TO_UNLOCK -> {
                     bikeLockStatus.onError(BikeError(
                         errorMessage = "Impossible to unlock",
                         errorCode = IMPOSSIBLE_TO_UNLOCK
                     ))
                     return
                 }
-                Parameter.locked_error.SPEED_FOR_LOCKING -> {
+                Parameter.locked_error.LOCKED_BIKE_TO_FAST_TO_LOCK -> {
                     bikeLockStatus.onError(BikeError(
                         errorMessage = "Bike too fast to lock",
                         errorCode = BIKE_TOO_FAST_TO_LOCK
                     ))
                     return
                 }
-                Parameter.locked_error.BATTERY_EMPTY -> {
+                Parameter.locked_error.LOCKED_BIKE_NO_BATT_TO_UNLOCK -> {
                     bikeLockStatus.onError(BikeError(
                         errorMessage = "No battery to unlock",
                         errorCode = NO_BATTERY_TO_UNLOCK
@@ -877,7 +877,7 @@ class B2ppChannelManager(
         // The status is stored before it is emitted, so subscribers reading bikeData already see
         // it.
         mBikeData.value = mBikeData.value?.copy(
-            lockedStatus = message.lockedStatus
+            lockStatus = message.lockedStatus
         )
 
         bikeLockStatus.onNext(message.lockedStatus)
@@ -887,30 +887,30 @@ class B2ppChannelManager(
         val error = message.veldeVanExtended.error
         if (error != null) {
             when (error) {
-                VeldeVan.bike_state_error.bike_state_error_none -> { }
-                VeldeVan.bike_state_error.bike_state_error_trip_already_in_state -> {
-                    bikeTripState.onError(BikeError(
+                VeldeVan.bike_state_error.NO_ERROR -> { }
+                VeldeVan.bike_state_error.ERROR_MODE_FAIL_SAFE -> {
+                    veldeVan.onError(BikeError(
                         errorMessage = "Trip already in this state",
                         errorCode = BikeErrorCode.TRIP_MODE_FAIL_SAFE
                     ))
                     return
                 }
-                VeldeVan.bike_state_error.bike_state_error_bike_too_fast_for_state -> {
-                    bikeTripState.onError(BikeError(
+                VeldeVan.bike_state_error.ERROR_TO_FAST_TO_LOCK -> {
+                    veldeVan.onError(BikeError(
                         errorMessage = "Trip already in this state",
                         errorCode = BIKE_TOO_FAST_TO_LOCK
                     ))
                     return
                 }
-                VeldeVan.bike_state_error.bike_state_error_timeout_only_available_in_trip -> {
-                    bikeTripState.onError(BikeError(
+                VeldeVan.bike_state_error.ERROR_NO_TIMEOUT_OUTSIDE_OF_TRIP -> {
+                    veldeVan.onError(BikeError(
                         errorMessage = "No timeout outside of trip",
                         errorCode = IMPOSSIBLE_TO_UNLOCK
                     ))
                     return
                 }
-                VeldeVan.bike_state_error.bike_state_error_unrecognized -> {
-                    bikeTripState.onError(BikeError(
+                VeldeVan.bike_state_error.UNRECOGNIZED -> {
+                    veldeVan.onError(BikeError(
                         errorMessage = "Unrecognized",
                         errorCode = UNRECOGNIZED
                     ))
@@ -927,7 +927,7 @@ class B2ppChannelManager(
             veldeVan = message.veldeVanExtended.veldeVan
         )
 
-        veldeVan.onNext(message.veldeVanExtended.veldeVan)
+        veldeVan.onNext(message.veldeVanExtended)
     }
 
     /**

@@ -11,6 +11,6 @@ internal object CtrlHandshakeErrorLogger: (Throwable) -> Unit {
      * Only logs; the throwable is not rethrown, so callers handle recovery.
      */
     override fun invoke(throwable: Throwable) {
-        ZoovLog.b2PP.e(throwable, "Error while getting encryption")
+        ZoovLog.B2PP.e(throwable, "Error while getting encryption")
     }
 }

@@ -13,6 +13,6 @@ internal object EndTripStateLogger: Consumer<Parameter.trip_state> {
      * Logging only; the trip state itself is left untouched.
      */
     override fun accept(state: Parameter.trip_state) {
-        ZoovLog.b2PP.i("endTrip - doOnNext: $state")
+        ZoovLog.B2PP.i("endTrip - doOnNext: $state")
     }
 }

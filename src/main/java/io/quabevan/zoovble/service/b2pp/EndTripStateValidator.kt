@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  */
 internal object EndTripStateValidator : Function<Parameter.trip_state, Parameter.trip_state> {
     override fun apply(state: Parameter.trip_state): Parameter.trip_state {
-        ZoovLog.b2PP.i("endTrip - map - state : $state")
+        ZoovLog.B2PP.i("endTrip - map - state : $state")
 
         // Only NOT_IN_TRIP passes; any other state is thrown as IMPOSSIBLE_TO_END_TRIP, which ends
         // the stream with an error.

@@ -12,6 +12,6 @@ internal object EndTripSubscribeLogger : Consumer<Disposable> {
      * Runs at subscription time; the disposable is ignored and never disposed here.
      */
     override fun accept(disposable: Disposable) {
-        ZoovLog.b2PP.i("endTrip - doOnSubscribe")
+        ZoovLog.B2PP.i("endTrip - doOnSubscribe")
     }
 }

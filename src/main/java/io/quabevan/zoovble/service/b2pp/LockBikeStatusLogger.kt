@@ -14,6 +14,6 @@ internal object LockBikeStatusLogger: Consumer<Parameter.locked_status> {
      * Logging only; a Consumer returns nothing, so the status cannot be altered here.
      */
     override fun accept(status: Parameter.locked_status) {
-        ZoovLog.b2PP.i("lockBike - doOnNext: $status")
+        ZoovLog.B2PP.i("lockBike - doOnNext: $status")
     }
 }

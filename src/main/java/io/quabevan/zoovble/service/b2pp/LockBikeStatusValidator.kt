@@ -12,7 +12,7 @@ import io.reactivex.functions.Function
  */
 internal object LockBikeStatusValidator : Function<Parameter.locked_status, Parameter.locked_status> {
     override fun apply(status: Parameter.locked_status): Parameter.locked_status {
-        ZoovLog.b2PP.i("lockBike() - map - status: $status")
+        ZoovLog.B2PP.i("lockBike() - map - status: $status")
 
         // Only LOCKED passes; any other status is thrown as IMPOSSIBLE_TO_LOCK, so the stream ends
         // with an error instead of emitting.

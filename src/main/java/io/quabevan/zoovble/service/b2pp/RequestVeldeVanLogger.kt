@@ -14,6 +14,6 @@ internal object RequestVeldeVanLogger: Consumer<VeldeVan.bike_state> {
      * Logging only; returns nothing, so the requested bike state is untouched.
      */
     override fun accept(state: VeldeVan.bike_state) {
-        ZoovLog.b2PP.i("request bike state - doOnNext: $state")
+        ZoovLog.B2PP.i("request bike state - doOnNext: $state")
     }
 }

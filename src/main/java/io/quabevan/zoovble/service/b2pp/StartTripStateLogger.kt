@@ -13,6 +13,6 @@ internal object StartTripStateLogger: Consumer<Parameter.trip_state> {
      * Logging only; returns nothing, so the trip state stays unchanged.
      */
     override fun accept(state: Parameter.trip_state) {
-        ZoovLog.b2PP.i("startTrip - doOnNext: $state")
+        ZoovLog.B2PP.i("startTrip - doOnNext: $state")
     }
 }

@@ -14,7 +14,7 @@ internal class VeldeVanTransitionGuard(private val lockState: VeldeVan.lock_stat
                                         private val tripState: VeldeVan.trip_state?,
                                         private val maintenanceState: VeldeVan.maintenance_state?) : Function<VeldeVan.bike_state, VeldeVan.bike_state> {
     override fun apply(state: VeldeVan.bike_state): VeldeVan.bike_state {
-        ZoovLog.b2PP.i("startTrip - map - state : $state")
+        ZoovLog.B2PP.i("startTrip - map - state : $state")
 
         // A null target skips that field. For example, with only lockState given, only the lock
         // state is compared. Any mismatch fails with UNKNOWN, not a lock- or trip-specific code.
