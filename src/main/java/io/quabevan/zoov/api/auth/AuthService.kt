@@ -32,7 +32,7 @@ object AuthService {
 
         val refreshToken = tokenResponse.refreshToken
         Session.accessToken = token
-        ZoovBLE.setToken(token)
+        ZoovBLE.token = token
 
         // Throws if the response has no refresh token, after the access token is already set.
         Session.saveCredentials(phone, refreshToken!!)
@@ -44,7 +44,7 @@ object AuthService {
 
         val refreshToken = tokenResponse.refreshToken
         Session.accessToken = token
-        ZoovBLE.setToken(token)
+        ZoovBLE.token = token
 
         Session.saveCredentials(phone, refreshToken!!)
     }
