@@ -68,7 +68,7 @@ class StubServer(seedJson: String = defaultSeed()) {
             override fun dispatch(request: RecordedRequest): MockResponse = handle(request)
         }
         server.start(InetAddress.getByName("127.0.0.1"), 0)
-        baseUrl = server.url("/").toString()
+        baseUrl = "http://127.0.0.1:${server.port}/"
         log("stub backend listening on $baseUrl")
         return baseUrl
     }
