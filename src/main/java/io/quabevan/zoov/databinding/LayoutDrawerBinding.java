@@ -19,7 +19,7 @@ import io.quabevan.zoov.R;
  */
 public final class LayoutDrawerBinding implements ViewBinding {
   @NonNull
-  private final NavigationView rootView;
+  private final LinearLayout rootView;
 
   @NonNull
   public final LinearLayout drawerLayoutFooter;
@@ -36,7 +36,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
   @NonNull
   public final NavigationView mainNavView;
 
-  private LayoutDrawerBinding(@NonNull NavigationView rootView,
+  private LayoutDrawerBinding(@NonNull LinearLayout rootView,
       @NonNull LinearLayout drawerLayoutFooter, @NonNull ImageButton drawerTextViewFooterAccount,
       @NonNull ImageButton drawerTextViewFooterChangeEnv,
       @NonNull ImageButton drawerTextViewFooterLogout, @NonNull NavigationView mainNavView) {
@@ -50,7 +50,7 @@ public final class LayoutDrawerBinding implements ViewBinding {
 
   @Override
   @NonNull
-  public NavigationView getRoot() {
+  public LinearLayout getRoot() {
     return rootView;
   }
 
@@ -97,10 +97,13 @@ public final class LayoutDrawerBinding implements ViewBinding {
         break missingId;
       }
 
-      // The menu view is the root itself (the include gives it the id include_drawer).
-      NavigationView mainNavView = (NavigationView) rootView;
+      id = R.id.mainNavView;
+      NavigationView mainNavView = (NavigationView) rootView.findViewById(id);
+      if (mainNavView == null) {
+        break missingId;
+      }
 
-      return new LayoutDrawerBinding((NavigationView) rootView, drawerLayoutFooter,
+      return new LayoutDrawerBinding((LinearLayout) rootView, drawerLayoutFooter,
           drawerTextViewFooterAccount, drawerTextViewFooterChangeEnv, drawerTextViewFooterLogout,
           mainNavView);
     }

@@ -44,8 +44,8 @@ fun Place?.fillLayoutAddress(binding: LayoutAddressBinding, doubleLine: Boolean 
 
 @Deprecated("")
 fun Place?.fillLayoutAddressOld(parent: View) {
-    parent.findViewById<TextView>(R.id.layoutAddress_textViewPrimary).setText(this?.addressPrimary)
-    parent.findViewById<TextView>(R.id.layoutAddress_textViewSecondary)
+    parent.findViewById<TextView>(R.id.layout_address_text_view_primary).setText(this?.addressPrimary)
+    parent.findViewById<TextView>(R.id.layout_address_text_view_secondary)
         .setText(this?.addressSecondary)
 }
 
