@@ -9,6 +9,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import io.reactivex.Observable
+import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.subjects.PublishSubject
 
 class RxPermissions(private val activity: FragmentActivity) {
@@ -48,7 +49,7 @@ class RxPermissions(private val activity: FragmentActivity) {
             val fragment = PermissionsFragment()
             activity.supportFragmentManager.beginTransaction().add(fragment, PermissionsFragment.TAG).commitNow()
             fragment.ask(permissions.toList())
-        }
+        }.subscribeOn(AndroidSchedulers.mainThread()) // fragment work on the main thread, whatever the caller's scheduler
     }
 
     class PermissionsFragment : Fragment() {

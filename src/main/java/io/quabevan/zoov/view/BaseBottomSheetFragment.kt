@@ -88,19 +88,19 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
         // enableExpendableRes.
         if(peekHeight == null)
             throw RuntimeException("Bottom sheet expend is not possible when peekHeight is null")
-        val behavior = BottomSheetBehavior.from(base_bottomSheet)
+        val behavior = BottomSheetBehavior.from(baseBottomSheet)
         behavior.state = BottomSheetBehavior.STATE_EXPANDED
     }
 
     /**
      *  Inflate custom layout for bottom sheet
      */
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val rootView = inflater.inflate(R.layout.fragment_base_bottom_sheet, container, false) as View
 
         // content layout must have been set by the child fragment
         val contentView = if(contentLayoutRes != 0) {
-            inflater.inflate(contentLayoutRes, base_bottomSheet, false)
+            inflater.inflate(contentLayoutRes, baseBottomSheet, false)
         } else {
             // A value of 0 means setContentView was never called, so the subclass must call it
             // before the view is created.
@@ -109,10 +109,10 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
 
         contentView.fitsSystemWindows = true // use this to keep the view above the system UI
 
-        rootView.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).addView(contentView)
-        rootView.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).peekHeight = peekHeight
+        rootView.findViewById<FrameLayoutBottomSheet>(R.id.baseBottomSheet).addView(contentView)
+        rootView.findViewById<FrameLayoutBottomSheet>(R.id.baseBottomSheet).peekHeight = peekHeight
 
-        rootView.findViewById<FrameLayoutBottomSheet>(R.id.base_bottomSheet).systemWindowInsetTop
+        rootView.findViewById<FrameLayoutBottomSheet>(R.id.baseBottomSheet).systemWindowInsetTop
 
         // Asks for a fresh layout so that the content height can be read once it has been
         // measured.
@@ -122,7 +122,7 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
         if (ViewCompat.isLaidOut(rootView) && !rootView.isLayoutRequested) {
             // The view is already measured, so the insets are read straight away instead of
             // waiting for a layout pass.
-            val mapInset = contentView.getBaseMapInsets()
+            val mapInset = getBaseMapInsets(contentView)
             // Kept so that a later peekHeight change can re-send the map insets without another
             // layout pass.
             insetTop = mapInset.top
@@ -130,7 +130,7 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
             // The bottom inset is the peek height, or the whole content height, plus the sheet's
             // bottom padding, e.g. a peek of 300 with padding 24 gives 324.
             mainViewModel.onMapInsetsChanged(mapInset.copy(
-                bottom = (peekHeight ?: contentHeight) + base_bottomSheet.paddingBottom
+                bottom = (peekHeight ?: contentHeight) + baseBottomSheet.paddingBottom
             ))
         } else {
             rootView.addOnLayoutChangeListener(object : View.OnLayoutChangeListener {
@@ -138,11 +138,11 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
                     // The listener removes itself, so insets are sent once per created view. Later
                     // changes go through the peekHeight setter.
                     view.removeOnLayoutChangeListener(this)
-                    val mapInset = contentView.getBaseMapInsets()
+                    val mapInset = getBaseMapInsets(contentView)
                     insetTop = mapInset.top
                     contentHeight = contentView.height
                     mainViewModel.onMapInsetsChanged(mapInset.copy(
-                        bottom = (peekHeight ?: contentHeight) + base_bottomSheet.paddingBottom
+                        bottom = (peekHeight ?: contentHeight) + baseBottomSheet.paddingBottom
                     ))
                 }
             })
@@ -168,7 +168,7 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
      * Stop map refresh its tiles
      */
     override fun onResume() {
-        val behavior = BottomSheetBehavior.from<FrameLayoutBottomSheet>(base_bottomSheet)
+        val behavior = BottomSheetBehavior.from<FrameLayoutBottomSheet>(baseBottomSheet)
         // onStateChanged does not fire again on return, so a sheet that is still expanded pauses
         // the map here.
         if(behavior.state === BottomSheetBehavior.STATE_EXPANDED) {
@@ -183,7 +183,7 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        base_bottomSheet.setBottomSheetListener(object : BottomSheetBehavior.BottomSheetCallback() {
+        baseBottomSheet.setBottomSheetListener(object : BottomSheetBehavior.BottomSheetCallback() {
                 override fun onStateChanged(bottomSheet: View, newState: Int) {
                     when (newState) {
                         // Every other state, including dragging and settling, resumes the map.

@@ -27,15 +27,15 @@ class PlaceFetchListener(
                 place.location = point
                 function.invoke(place)
             } else {
-                ZoovLog.getAPI().e("RuntimeRemoteException - Place query did not complete.")
+                ZoovLog.API.e("RuntimeRemoteException - Place query did not complete.")
                 function.invoke(null)
             }
         } catch (e: RuntimeRemoteException) {
-            ZoovLog.getAPI().e(e, "RuntimeRemoteException - Place query did not complete.")
+            ZoovLog.API.e(e, "RuntimeRemoteException - Place query did not complete.")
         } catch (e: RuntimeExecutionException) {
-            ZoovLog.getAPI().e(e, "RuntimeExecutionException - Place query did not complete.")
+            ZoovLog.API.e(e, "RuntimeExecutionException - Place query did not complete.")
         } catch (e: IllegalStateException) {
-            ZoovLog.getAPI().e(e, "IllegalStateException - Place query did not complete.")
+            ZoovLog.API.e(e, "IllegalStateException - Place query did not complete.")
         }
     }
 }

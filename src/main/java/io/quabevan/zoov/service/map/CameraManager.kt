@@ -89,8 +89,8 @@ object CameraManager {
             )
         }
 
-        val top = padding?.top ?: 0 + extraPadding
-        val bottom = padding?.bottom ?: 0 + extraPadding
+        val top = (padding?.top ?: 0) + extraPadding
+        val bottom = (padding?.bottom ?: 0) + extraPadding
 
         when {
             points.size > 1 -> {

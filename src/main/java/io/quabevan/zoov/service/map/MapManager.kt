@@ -390,19 +390,19 @@ class MapManager private constructor(
         val destinationFeatureList = arrayListOf<Feature>()
         if (estimate.pickup.location != estimate.departure.location) {
             destinationFeatureList.add(
-                createMapFeatureSimple(estimate.departure.location)
+                estimate.departure.location.createMapFeatureSimple()
             )
         }
         destinationFeatureList.add(
-            createMapFeatureSimple(estimate.arrival.location)
+            estimate.arrival.location.createMapFeatureSimple()
         )
         updateSourceFeatures(sourceIdDestinationCircle, destinationFeatureList)
         // update bike source
         val markerFeatures = mutableListOf<Feature>(
-            createMapFeature(estimate.pickup)
+            estimate.pickup.createMapFeature()
         )
         if (estimate.deposit.location != estimate.arrival.location) markerFeatures.add(
-            createMapFeature(estimate.deposit)
+            estimate.deposit.createMapFeature()
         )
         updateSourceFeatures(sourceIdBike, markerFeatures)
     }
@@ -417,13 +417,13 @@ class MapManager private constructor(
             updateSourceFeatures(
                 NAVIGATE_SOURCE_ID[1],
                 arrayListOf(
-                createMapFeatureSimple(deposit.location)
+                deposit.location.createMapFeatureSimple()
             ))
         } else {
             updateSourceFeatures(
                 NAVIGATE_SOURCE_ID[1],
                 arrayListOf(
-                createMapFeature(deposit)
+                deposit.createMapFeature()
             ))
         }
     }
@@ -668,10 +668,10 @@ class MapManager private constructor(
         // add markers
         if (departureLocation != null) {
             routeBounds.add(departureLocation)
-            markers.add(createMapFeatureSimple(departureLocation))
+            markers.add(departureLocation.createMapFeatureSimple())
         }
         routeBounds.add(destination.location)
-        markers.add(createMapFeatureSimple(destination.location))
+        markers.add(destination.location.createMapFeatureSimple())
         // add current location when available
         val cameraPoints = routeBounds.toMutableList()
         if (currentLocation != null) cameraPoints += currentLocation
@@ -695,7 +695,7 @@ class MapManager private constructor(
         emptySources(*ESTIMATE_SOURCE_ID)
         // update pickups
         estimateOnMap.pickups?.let {
-            updateSourceFeatures(ESTIMATE_SOURCE_ID[6], it.map { pickup -> createMapFeature(pickup) })
+            updateSourceFeatures(ESTIMATE_SOURCE_ID[6], it.map { pickup -> pickup.createMapFeature() })
         }
         // update estimate
         estimateOnMap.estimate?.let { estimate ->
@@ -798,7 +798,7 @@ class MapManager private constructor(
                 criticalAreaLineString.add(Feature.fromGeometry(l))
             }
             // markers
-            markers.add(createMapFeature(pickup))
+            markers.add(pickup.createMapFeature())
         }
 
         getGeoJsonSource("SOURCE_NAVIGATE_PARKING_ICON").setGeoJson(FeatureCollection.fromFeatures(markers))
@@ -902,7 +902,7 @@ class MapManager private constructor(
                 // (2.0, 48.0) and (2.4, 48.2), that center is (2.2, 48.1).
                 val areaPolyLinePoints = outer.coordinates()
                 areaFeatureList.add(
-                    createMapFeatureSimple(BoundingBoxHelper.fromPoints(areaPolyLinePoints).center())
+                    BoundingBoxHelper.fromPoints(areaPolyLinePoints).center().createMapFeatureSimple()
                 )
             }
         }
@@ -935,10 +935,10 @@ class MapManager private constructor(
         val pickup = data.pickup
         pickup?.let {
             allPoints.add(it.location)
-            deposit.add(createMapFeatureSimple(it.location))
+            deposit.add(it.location.createMapFeatureSimple())
         }
         allPoints.add(data.deposit.location)
-        deposit.add(createMapFeatureSimple(data.deposit.location))
+        deposit.add(data.deposit.location.createMapFeatureSimple())
         // show all the route
         allPoints.addAll(routePoints)
         // apply to map
@@ -1091,7 +1091,7 @@ class MapManager private constructor(
             addSymbolLayer(
                 SERVICE_AREA_ID[2],
                 SERVICE_AREA_SOURCE_ID[2],
-                MapLayerStyleServiceArea.styleIcon
+                MapLayerStyleServiceArea.getStyleIcon()
             )
             addFillLayer(
                 SERVICE_AREA_ID[5],
@@ -1106,7 +1106,7 @@ class MapManager private constructor(
             addFillLayer(
                 SERVICE_AREA_ID[3],
                 SERVICE_AREA_SOURCE_ID[3],
-                MapLayerStyleForbiddenArea.styleFill
+                MapLayerStyleForbiddenArea.getStyleFill()
             )
             addLineLayer(
                 SERVICE_AREA_ID[4],
@@ -1119,7 +1119,7 @@ class MapManager private constructor(
             // the helpers that add one source per layer.
             addLayer(
                 SymbolLayer(PICKUP_ID[0], PICKUP_SOURCE_ID[0])
-                    .withProperties(*MapLayerStylePickups.styleNormal)
+                    .withProperties(*MapLayerStylePickups.getStyleNormal())
             )
             addLayer(
                 CircleLayer(PICKUP_ID[1], PICKUP_SOURCE_ID[0])
@@ -1215,7 +1215,7 @@ class MapManager private constructor(
             addSymbolLayer(
                 LAYER_ESTIMATE_PICKUPS,
                 ESTIMATE_SOURCE_ID[6],
-                MapLayerStylePickups.styleNormal
+                MapLayerStylePickups.getStyleNormal()
             )
             // annotations
             addSymbolLayer(
@@ -1258,7 +1258,7 @@ class MapManager private constructor(
             style.addSource(GeoJsonSource("SOURCE_NAVIGATE_PARKING_ICON"))
             addLayer(
                 SymbolLayer(NAVIGATE_ID[5], "SOURCE_NAVIGATE_PARKING_ICON")
-                    .withProperties(*MapLayerStylePickups.styleNormal)
+                    .withProperties(*MapLayerStylePickups.getStyleNormal())
             )
         }
 

@@ -17,7 +17,7 @@ import io.quabevan.zoov.model.location.PlaceIcon
 import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.utils.Analytics
 import io.quabevan.zoov.utils.SearchHistoryHelper
-import io.quabevan.zoov.utils.extension.getContext
+import io.quabevan.zoov.utils.extension.context
 import io.quabevan.zoov.view.search_address.SearchAddressHistory
 import io.quabevan.zoov.view.search_address.SearchAddressSpacial
 
@@ -102,7 +102,7 @@ class PlacesRecyclerAdapter2(
 
             // A tint of 0 means the row keeps its layout colours.
             if (tintColor != 0) {
-                val color = ContextCompat.getColor(rowView.getContext(), tintColor)
+                val color = ContextCompat.getColor(rowView.context, tintColor)
                 rowView.textViewFirst.setTextColor(color)
                 rowView.textViewSecond.setTextColor(color)
                 rowView.imageViewIcon.setColorFilter(color)

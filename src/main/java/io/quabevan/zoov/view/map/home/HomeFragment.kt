@@ -157,16 +157,16 @@ class HomeFragment : BaseBottomSheetFragment<HomeFragment.HomeListener>(),
     // creates it.
     private fun updateFavoriteSection() {
         home_imageViewFavoriteHome.setImageResource(
-            if (user?.home != null) R.drawable.ic_house_24dp
+            if (user?.getHome() != null) R.drawable.ic_house_24dp
             else R.drawable.ic_house_plus_24dp
         )
         home_imageViewFavoriteWork.setImageResource(
-            if (user?.office != null) R.drawable.ic_briefcase_24dp
+            if (user?.getOffice() != null) R.drawable.ic_briefcase_24dp
             else R.drawable.ic_briefcase_plus_24dp
         )
         // TODO At least display the three least favorites (home, office & street)
         val favoritePlaces = user?.favoritePlaces?.filter {
-            it.isOtherFavorite
+            it.isOtherFavorite()
         }?.let {
             // The cast relies on the standard library's filter building an ArrayList; any other
             // List type would throw ClassCastException here.
@@ -189,7 +189,7 @@ class HomeFragment : BaseBottomSheetFragment<HomeFragment.HomeListener>(),
             )
             home_recyclerViewFavorites.addItemDecoration(divider)
             val adapter = PlacesRecyclerAdapter2(favoritePlaces, R.color.white)
-            adapter.setListener(this)
+            adapter.listener = this
             home_recyclerViewFavorites.adapter = adapter
             home_recyclerViewFavorites.isNestedScrollingEnabled = false
         }
@@ -206,7 +206,7 @@ class HomeFragment : BaseBottomSheetFragment<HomeFragment.HomeListener>(),
     }
 
     private fun openFavoriteHome() {
-        val home = user?.home
+        val home = user?.getHome()
         if (home != null) {
             Analytics.logEvent(context, "click_trip_home_favorite_home")
             // With Sharable transition
@@ -229,7 +229,7 @@ class HomeFragment : BaseBottomSheetFragment<HomeFragment.HomeListener>(),
     }
 
     private fun openFavoriteOffice() {
-        val office = user?.office
+        val office = user?.getOffice()
         if (office != null) {
             Analytics.logEvent(context, "click_trip_home_favorite_office")
             // TODO With Sharable transition
