@@ -3,14 +3,19 @@
 // animation ends immediately) and tell the move and idle listeners as the SDK does.
 package com.mapbox.mapboxsdk.maps
 
+import android.graphics.RectF
 import android.os.Handler
 import android.os.Looper
 import android.view.View
 import com.mapbox.android.gestures.AndroidGesturesManager
+import com.mapbox.geojson.Feature
+import com.mapbox.geojson.Point
 import com.mapbox.mapboxsdk.camera.CameraPosition
 import com.mapbox.mapboxsdk.camera.CameraUpdate
 import com.mapbox.mapboxsdk.geometry.LatLng
 import com.mapbox.mapboxsdk.location.LocationComponent
+import com.mapbox.mapboxsdk.style.layers.Property
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 
 class MapboxMap internal constructor(private val view: View) {
 
@@ -85,6 +90,23 @@ class MapboxMap internal constructor(private val view: View) {
     fun removeOnCameraIdleListener(listener: OnCameraIdleListener) { idleListeners.remove(listener) }
     fun addOnCameraMoveListener(listener: OnCameraMoveListener) { moveListeners.add(listener) }
     fun removeOnCameraMoveListener(listener: OnCameraMoveListener) { moveListeners.remove(listener) }
+
+    /**
+     * Features of the given layers' sources drawn inside [box] (screen pixels): point features whose
+     * position projects into the box, from visible layers only.
+     */
+    fun queryRenderedFeatures(box: RectF, vararg layerIds: String): List<Feature> {
+        val style = style ?: return emptyList()
+        return layerIds.mapNotNull { style.getLayer(it) }
+            .filter { it.visibility.value != Property.NONE }
+            .mapNotNull { layer -> layer.sourceId?.let { style.getSourceAs<GeoJsonSource>(it) } }
+            .flatMap { it.featureCollection.features().orEmpty() }
+            .filter { feature ->
+                val point = feature.geometry() as? Point ?: return@filter false
+                val screen = projection.toScreenLocation(LatLng(point.latitude(), point.longitude()))
+                box.contains(screen.x, screen.y)
+            }
+    }
 
     /** A tap on the map at [point]: listeners are asked in turn until one consumes it. */
     internal fun dispatchClick(point: LatLng) {

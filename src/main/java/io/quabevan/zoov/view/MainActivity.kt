@@ -15,7 +15,10 @@ import io.quabevan.zoov.service.map.MapManager
 import io.quabevan.zoov.service.map.MapUtils
 import io.quabevan.zoov.service.map.createMapFeature
 import io.quabevan.zoov.utils.ui.MessageUtils
+import io.quabevan.zoov.view.map.estimate.EstimateFragment
+import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
+import io.quabevan.zoov.view.map.pin_on_map.BasePinOnMapFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoov.viewmodel.NavigationData
 
@@ -23,7 +26,8 @@ import io.quabevan.zoov.viewmodel.NavigationData
  * The app's single screen host: the navigation graph over the map, the drawer and the messages.
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
-    BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener {
+    BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
+    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener {
 
     private lateinit var binding: ActivityMainBinding
 

@@ -4,7 +4,12 @@ import android.Manifest
 import android.content.Context
 import android.location.Location
 import android.location.LocationManager
+import android.os.Looper
 import android.os.SystemClock
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import java.time.Duration
 import com.mapbox.geojson.Feature
 import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
 import io.quabevan.zoov.AppDriver
@@ -45,6 +50,34 @@ object MapTestSupport {
             AppDriver.currentDestination(activity) == io.quabevan.zoov.R.id.homeFragment && activity.mapManager != null
         }) { "home map not shown: ${AppDriver.currentDestination(activity)}" }
         return activity
+    }
+
+    /** Like AppDriver.waitUntil, but lets the app's clock run (debounces, delays, frames). */
+    fun waitRunning(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    /** The first shown view under [root] whose text is [text]. */
+    fun findText(root: View, text: String): TextView? = when {
+        !root.isShown -> null
+        root is TextView && root.text.toString() == text -> root
+        root is ViewGroup -> (0 until root.childCount).asSequence().mapNotNull { findText(root.getChildAt(it), text) }.firstOrNull()
+        else -> null
+    }
+
+    /** Clicks the list row (or view) showing [text]: the row, as a rider taps it. */
+    fun clickRowWithText(list: ViewGroup, text: String): Boolean {
+        for (i in 0 until list.childCount) {
+            val row = list.getChildAt(i)
+            if (findText(row, text) != null) return row.performClick()
+        }
+        return false
     }
 
     fun sourceFeatures(activity: MainActivity, sourceId: String): List<Feature> =

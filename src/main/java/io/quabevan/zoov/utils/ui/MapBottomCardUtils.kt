@@ -20,11 +20,11 @@ object MapBottomCardUtils {
         // Both includes share one address layout, so each overline must be looked up inside its
         // own include. A lookup on parent would return only the first match.
         val layoutStart = parent.findViewById<View>(R.id.map_card_includeStart)
-        val layoutStartOverline = layoutStart.findViewById<TextView>(R.id.layoutAddress_textViewOverline)
+        val layoutStartOverline = layoutStart.findViewById<TextView>(R.id.layout_address_text_view_overline)
         layoutStartOverline.text = parent.context.getString(R.string.search_address_departure_overline)
 
         val layoutEnd = parent.findViewById<View>(R.id.map_card_includeEnd)
-        val layoutEndOverline = layoutEnd.findViewById<TextView>(R.id.layoutAddress_textViewOverline)
+        val layoutEndOverline = layoutEnd.findViewById<TextView>(R.id.layout_address_text_view_overline)
         layoutEndOverline.text = parent.context.getString(R.string.search_address_destination_overline)
 
         parent.findViewById<ConstraintLayout>(R.id.map_card_layoutFooterSimple).visibility = View.GONE

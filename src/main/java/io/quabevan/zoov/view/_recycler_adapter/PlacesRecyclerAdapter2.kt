@@ -25,7 +25,7 @@ import io.quabevan.zoov.view.search_address.SearchAddressSpacial
  * Shows two row kinds. SearchAddressSpacial items get their own layout and holder, and every other
  * place uses the standard row.
  */
-class PlacesRecyclerAdapter2(
+open class PlacesRecyclerAdapter2(
     places: List<GenericPlaceWithoutLocation>,
     @ColorRes val tintColor: Int = 0
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

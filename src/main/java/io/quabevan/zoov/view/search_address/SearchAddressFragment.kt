@@ -224,7 +224,7 @@ class SearchAddressFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
      * PIN_ON_MAP, recents, then favorites. For example, 2 recents and 3 favorites give 7 items.
      */
     init {
-        val favoriteList = Session.user?.favoritePLacesSorted?.toMutableList()
+        val favoriteList = Session.user?.getFavoritePLacesSorted()?.toMutableList()
         val recentList = SearchHistoryHelper.get(appCtx)
 
         val list = mutableListOf<GenericPlaceWithoutLocation>().also {
@@ -233,12 +233,12 @@ class SearchAddressFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
         }
 
         val searchPlaceSpecial = SearchAddressSpacial(
-            type = SearchAddressSpacial.Type.PIN_ON_MAP
+            specialType = SearchAddressSpacial.Type.PIN_ON_MAP
         )
         list.add(0, searchPlaceSpecial)
 
         val searchPlaceSpecial2 = SearchAddressSpacial(
-            type = SearchAddressSpacial.Type.MY_LOCATION
+            specialType = SearchAddressSpacial.Type.MY_LOCATION
         )
         list.add(0, searchPlaceSpecial2)
 

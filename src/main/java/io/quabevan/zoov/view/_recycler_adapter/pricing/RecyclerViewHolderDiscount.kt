@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.LayoutEstimatePriceItemPromoBinding
 import io.quabevan.zoov.model.user.Discount
-import io.quabevan.zoov.utils.extension.setVisibleText
+import io.quabevan.zoov.utils.extension.visibleText
 
 class RecyclerViewHolderDiscount(val binding: LayoutEstimatePriceItemPromoBinding) :
 	RecyclerView.ViewHolder(binding.root) {
@@ -16,11 +16,10 @@ class RecyclerViewHolderDiscount(val binding: LayoutEstimatePriceItemPromoBindin
 	 */
 	fun onBindViewHolder(item: Discount) {
 		item.rules?.firstOrNull()?.run {
-			binding.textViewName.setVisibleText(
+			binding.textViewName.visibleText =
 				title ?: itemView.context.getString(R.string.estimate_pricing_discount_title)
-			)
 
-			binding.textViewSummary.setVisibleText(summary)
+			binding.textViewSummary.visibleText = summary
 
 			binding.textViewCode.text = item.code
 		}

@@ -35,13 +35,13 @@ class EstimateErrorFragment : BaseBottomContentFragment<EstimateErrorFragment.Li
         super.onCreate(savedInstanceState)
         // Back is blocked here; the drawer FAB is turned into a back arrow that opens search
         // instead.
-        super.setBackButtonIsAllowed(false)
+        super.backButtonIsAllowed = false
         super.setContentView(R.layout.fragment_estimate_error)
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
-    ): View? {
+    ): View {
         // The content layout was set in onCreate, so the base view already holds it and the
         // binding attaches to that inner layout, not to the root.
         val rootView = super.onCreateView(inflater, container, savedInstanceState)!!
@@ -70,7 +70,7 @@ class EstimateErrorFragment : BaseBottomContentFragment<EstimateErrorFragment.Li
         // currentLocation is null when no location update has arrived yet.
         listener?.mapManager?.updateEstimateErrorContent(
             departure = args.departure,
-            zoneDestination = args.destination,
+            destination = args.destination,
             currentLocation = (mainViewModel.liveDataLocation.value as LocationUpdate?)?.location?.toPoint()
         )
     }

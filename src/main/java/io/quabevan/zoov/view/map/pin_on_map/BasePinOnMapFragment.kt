@@ -62,15 +62,15 @@ abstract class BasePinOnMapFragment :
     override fun onCameraIdle() {
         ZoovLog.MAP.i("PinOnMap: camera stop moving")
         val location = IntArray(2)
-        requireView().findViewById<ImageView>(R.id.pin_on_map_imageViewPin).getLocationInWindow(
+        requireView().findViewById<ImageView>(R.id.pin_on_map_imageView_pin).getLocationInWindow(
             location
         )
         // The pin's centre in window pixels. For example, a pin at (100, 400) that is 48 by 64
         // gives (124, 432).
         val x =
-            location[0] + requireView().findViewById<ImageView>(R.id.pin_on_map_imageViewPin).width / 2.0F
+            location[0] + requireView().findViewById<ImageView>(R.id.pin_on_map_imageView_pin).width / 2.0F
         val y =
-            location[1] + requireView().findViewById<ImageView>(R.id.pin_on_map_imageViewPin).height / 2.0F
+            location[1] + requireView().findViewById<ImageView>(R.id.pin_on_map_imageView_pin).height / 2.0F
         // Stays silent while the map is detached between onPause and onResume, so no lookup runs.
         mapboxMap?.projection?.fromScreenLocation(PointF(x, y))?.run {
             viewModel.locationChanged(requireContext(), this)
@@ -109,7 +109,7 @@ abstract class BasePinOnMapFragment :
                 )
                 // The bottom inset is reduced by the main layout's top offset. For example, 600
                 // with a top of 24 gives 576.
-                getMainViewModel().onMapInsetsChanged(
+                mainViewModel.onMapInsetsChanged(
                     baseMapInsets.copy(bottom = baseMapInsets.bottom - it.findViewById<WindowInsetsConstraintLayout>(
                         R.id.pin_on_map_layoutMain
                     ).top)
@@ -135,7 +135,7 @@ abstract class BasePinOnMapFragment :
                                 R.id.pin_on_map_layoutCard
                             )
                         )
-                        getMainViewModel().onMapInsetsChanged(
+                        mainViewModel.onMapInsetsChanged(
                             baseMapInsets.copy(bottom = baseMapInsets.bottom - it.findViewById<WindowInsetsConstraintLayout>(
                                 R.id.pin_on_map_layoutMain
                             ).top)
@@ -155,7 +155,7 @@ abstract class BasePinOnMapFragment :
                     requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
                         false
                 is PinOnMapViewState.Address -> {
-                    fillLayoutAddressOld(state.place, requireBinding.pinOnMapInclude.mapCardIncludeEnd.root)
+                    state.place.fillLayoutAddressOld(requireBinding.pinOnMapInclude.mapCardIncludeEnd.root)
                     requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
                         true
                 }
@@ -236,17 +236,17 @@ abstract class BasePinOnMapFragment :
         view.findViewById<View>(R.id.map_card_viewSeparatorAddress).visibility = View.GONE
         view.findViewById<View>(R.id.map_card_viewDashBetweenIcon).visibility = View.GONE
         view.findViewById<View>(R.id.map_card_includeEnd).apply {
-            findViewById<TextView>(R.id.layoutAddress_textViewPrimary).maxLines = 1
-            findViewById<TextView>(R.id.layoutAddress_textViewSecondary).maxLines = 1
-            findViewById<TextView>(R.id.layoutAddress_textViewPrimary).text =
+            findViewById<TextView>(R.id.layout_address_text_view_primary).maxLines = 1
+            findViewById<TextView>(R.id.layout_address_text_view_secondary).maxLines = 1
+            findViewById<TextView>(R.id.layout_address_text_view_primary).text =
                 getString(R.string.pin_on_map_place_holder)
             // searchHint and searchBottomHelper must be set before the view is created, or the
             // defaults remain.
             searchHint?.let {
-                findViewById<TextView>(R.id.layoutAddress_textViewOverline).text = it
+                findViewById<TextView>(R.id.layout_address_text_view_overline).text = it
             }
             searchBottomHelper?.let {
-                view.findViewById<TextView>(R.id.pin_on_map_textViewInfo).text = it
+                view.findViewById<TextView>(R.id.pin_on_map_textView_info).text = it
             }
         }
         setupClickListeners()

@@ -1,7 +1,7 @@
 package io.quabevan.zoov.view.map.pin_on_map
 
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.quabevan.zoov.model.trip.Place
 
 class

@@ -39,7 +39,7 @@ class PinOnMapSearchAddressFragment : BasePinOnMapFragment() {
             }
             OpenMode.MODIFY_DEPARTURE -> {
                 // openMode is passed as NULL, so search opens with no edit mode set.
-                PinOnMapSearchAddressFragmentDirections.actionSearchFragment(destination = place, departure = args.arrival, openMode = OpenMode.NULL)
+                PinOnMapSearchAddressFragmentDirections.actionSearchFragment(departure = place, arrival = args.arrival, openMode = OpenMode.NULL)
             }
         }
 
@@ -57,12 +57,12 @@ class PinOnMapSearchAddressFragment : BasePinOnMapFragment() {
         args.clickedPoint?.let {
             when(args.openMode) {
                 OpenMode.MODIFY_DEPARTURE -> {
-                    super.setSearchHint(null)
-                    super.setSearchBottomHelper(getString(R.string.pin_on_map_instruction_departure))
+                    super.searchHint = null
+                    super.searchBottomHelper = getString(R.string.pin_on_map_instruction_departure)
                 }
                 OpenMode.MODIFY_DESTINATION, OpenMode.NULL -> {
-                    super.setSearchHint(null)
-                    super.setSearchBottomHelper(getString(R.string.pin_on_map_instruction_destination))
+                    super.searchHint = null
+                    super.searchBottomHelper = getString(R.string.pin_on_map_instruction_destination)
                 }
             }
         }
