@@ -1,0 +1,29 @@
+package io.quabevan.zoov.map
+
+import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.AppDriver.currentDestination
+import io.quabevan.zoov.R
+import io.quabevan.zoov.map.MapTestSupport.sourceFeatures
+import io.quabevan.zoov.map.MapTestSupport.waitRunning
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FilterOnWorkerThreadShadow::class])
+class EstimateTest {
+
+    @Test
+    fun chosenDestinationShowsThePricedEstimateAndItsRoute() {
+        val activity = MapTestSupport.startSignedInAtHome()
+        DestinationSearchTest.searchAndChoose(activity, "musee grenoble", "Musee de Grenoble")
+        assertTrue(waitRunning { currentDestination(activity) == R.id.estimateFragment })
+
+        assertTrue(waitRunning { sourceFeatures(activity, "source_estimate_line_cycling").isNotEmpty() })
+        val texts = AppDriver.visibleTexts(activity.window.decorView)
+        println(texts)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Total: ") && "€" in it })
+    }
+}
