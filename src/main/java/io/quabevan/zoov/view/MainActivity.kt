@@ -15,6 +15,8 @@ import io.quabevan.zoov.service.map.MapManager
 import io.quabevan.zoov.service.map.MapUtils
 import io.quabevan.zoov.service.map.createMapFeature
 import io.quabevan.zoov.utils.ui.MessageUtils
+import io.quabevan.zoov.model.trip.Estimate
+import io.quabevan.zoov.view.map.booked.BookedFragment
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
@@ -27,7 +29,7 @@ import io.quabevan.zoov.viewmodel.NavigationData
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
-    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener {
+    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener, BookedFragment.Listener {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -49,6 +51,10 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
         findNavController().addOnDestinationChangedListener { _, destination, arguments ->
             mainViewModel.liveDataCurrentScreen.value = NavigationData(destination, arguments)
             if (destination.id == R.id.homeFragment) mapManager?.showMapBaseContent()
+            if (destination.id == R.id.bookedFragment) mapManager?.run {
+                showMapBookedContent()
+                updateBookedRoute(arguments?.getParcelable<Estimate>("estimation"))
+            }
         }
         binding.includeContent.mainMapView.getMapAsync { mapboxMap ->
             mapboxMap.setStyle(MapUtils.mapsStyle) { style -> initMap(mapboxMap, style) }

@@ -205,7 +205,7 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setBackButtonIsAllowed(false)
+        backButtonIsAllowed = false
         setContentView(R.layout.fragment_booked)
     }
 
@@ -215,10 +215,10 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
         val include = requireView().findViewById<View>(R.id.booked_include)
 
         val departure = include.findViewById<View>(R.id.map_card_includeStart)
-        departure.findViewById<TextView>(R.id.layoutAddress_textViewOverline).text = requireContext().getString(R.string.booked_departure_overline)
+        departure.findViewById<TextView>(R.id.layout_address_text_view_overline).text = requireContext().getString(R.string.booked_departure_overline)
 
         val arrival = include.findViewById<View>(R.id.map_card_includeEnd)
-        arrival.findViewById<TextView>(R.id.layoutAddress_textViewOverline).text = requireContext().getString(R.string.booked_destination_overline)
+        arrival.findViewById<TextView>(R.id.layout_address_text_view_overline).text = requireContext().getString(R.string.booked_destination_overline)
 
         val footerSimple = include.findViewById<ConstraintLayout>(R.id.map_card_layoutFooterSimple)
         footerSimple.visibility = View.GONE
@@ -234,9 +234,9 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
             navArgs.estimation.departure.fillLayoutAddressOld(requireView().findViewById<View>(R.id.map_card_includeStart))
         } else if (navArgs.departureUseCurrentLocation) {
             requireView().findViewById<View>(R.id.map_card_includeStart)
-                .findViewById<TextView>(R.id.textViewAddressPrimary).text = getString(R.string.booked_my_location)
+                .findViewById<TextView>(R.id.layout_address_text_view_primary).text = getString(R.string.booked_my_location)
             requireView().findViewById<View>(R.id.map_card_includeStart)
-                .findViewById<TextView>(R.id.textViewAddressSecondary).text = Geocoder.getAddress(requireContext(), navArgs.estimation.departure.location)
+                .findViewById<TextView>(R.id.layout_address_text_view_secondary).text = Geocoder.getAddress(requireContext(), navArgs.estimation.departure.location)
         }
 
         // Arrival
