@@ -131,6 +131,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         coupons = seed.getAsJsonArray("coupons")?.map { it.asJsonObject } ?: emptyList()
         referralMinutes = seed.getAsJsonObject("referral")?.int("free_minutes") ?: 0
         bookingMinutes = seed.int("booking_minutes") ?: 15
+        seed.getAsJsonObject("bike_firmware")?.let { f -> firmware = BikeFirmwareRelease(f.int("major")!!, f.int("minor")!!, f.int("bugfix")!!, f.int("size") ?: 4096) }
         seed.getAsJsonArray("stations").forEach {
             val s = it.asJsonObject
             stations[s.str("id")!!] = Station(s.str("id")!!, s.str("label")!!, lngLatOf(s.get("location"))!!, s.int("capacity")!!, s.bool("virtual") ?: false)
@@ -787,4 +788,35 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         val b = bikes[body.int("serial_number")]?.takeIf { it.stationId == st.id } ?: throw ApiError(400, 5006, "no such bike in the stack")
         b.stationId = null
     }
+
+    // ------------------------------------------------------------ bike link keys, firmware
+
+    private val fleetKey = ByteArray(32).also { random.nextBytes(it) }
+
+    /** Secret each bike is provisioned with; the bike and this server alone know it. */
+    fun bleSecret(serial: Int): ByteArray = hmacSha256(fleetKey, "ble:$serial".toByteArray())
+
+    /** Key of an encrypted link for the iv the bike gave: HMAC-SHA256(bike secret, iv), first 16 bytes (AES-128). */
+    fun cryptBleKey(b: Bike, iv: ByteArray): ByteArray = hmacSha256(bleSecret(b.serial), iv).copyOf(16)
+
+    /** Firmware the bikes should run (seed "bike_firmware"). */
+    var firmware = BikeFirmwareRelease(1, 22, 2, 4096)
+
+    fun firmwareBody(baseUrl: String) = jo("major" to firmware.major, "minor" to firmware.minor, "bugfix" to firmware.bugfix,
+        "url" to "${baseUrl}firmware/${firmware.fileName}")
 }
+
+internal data class BikeFirmwareRelease(val major: Int, val minor: Int, val bugfix: Int, val size: Int) {
+    val fileName get() = "zoov_$major.$minor.$bugfix.bin"
+
+    /** The image: bytes drawn from SHA-256 in counter mode over the version, the same on every run. */
+    val image: ByteArray by lazy {
+        val out = java.io.ByteArrayOutputStream()
+        var block = 0
+        while (out.size() < size) out.write(java.security.MessageDigest.getInstance("SHA-256").digest("$fileName#${block++}".toByteArray()))
+        out.toByteArray().copyOf(size)
+    }
+}
+
+internal fun hmacSha256(key: ByteArray, data: ByteArray): ByteArray =
+    javax.crypto.Mac.getInstance("HmacSHA256").apply { init(javax.crypto.spec.SecretKeySpec(key, "HmacSHA256")) }.doFinal(data)

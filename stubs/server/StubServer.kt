@@ -99,6 +99,15 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Files uploaded through signed URLs, by file name. */
     val uploads: Map<String, ByteArray> get() = synchronized(lock) { LinkedHashMap(backend.uploads) }
 
+    /** Secret a bike is provisioned with, for the stand-in bike (stubs/bike) to check and make link keys. */
+    fun bleSecret(serial: Int): ByteArray = synchronized(lock) { backend.bleSecret(serial) }
+
+    /** Publishes the firmware the bikes should run (GET bikes/{serial}/firmware); returns its image. */
+    fun releaseFirmware(major: Int, minor: Int, bugfix: Int, size: Int = 4096): ByteArray = synchronized(lock) {
+        backend.firmware = BikeFirmwareRelease(major, minor, bugfix, size)
+        backend.firmware.image
+    }
+
     /** Marks the rider's pending payments as paid. */
     fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 
@@ -184,6 +193,8 @@ class StubServer(seedJson: String = defaultSeed()) {
                 url.queryParameter("sort"), url.queryParameter("page")?.toIntOrNull() ?: 1, url.queryParameter("limit")?.toIntOrNull() ?: 20))
             m == "POST" && p == "raw_data/generateGCSSignedURL" -> return ok(signUrl(body()))
             m == "GET" && p == "stacks/available" -> return ok(b.stacksBody())
+            m == "GET" && p == "firmware/${b.firmware.fileName}" ->
+                return MockResponse().setResponseCode(200).setHeader("Content-Type", "application/octet-stream").setBody(okio.Buffer().write(b.firmware.image))
         }
         if (s.size == 3 && s[0] == "stacks" && s[2] == "pull" && m == "POST") { b.pullFromStack(u, s[1], body()); return ok() }
         if (s.size >= 2 && s[0] == "trips") {
@@ -240,6 +251,12 @@ class StubServer(seedJson: String = defaultSeed()) {
                 "POST set_maintenance_state" -> { bike.maintenanceState = body().int("maintenance_state"); return ok() }
                 "POST set_out_of_order" -> { bike.outOfOrder = body().bool("out_of_order") ?: false; return ok() }
                 "POST set_state" -> { bike.state = body().get("state"); return ok() }
+                "GET crypt_ble_key" -> {
+                    val iv = url.queryParameter("iv")?.takeIf { it.length % 2 == 0 && it.isNotEmpty() }
+                        ?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray() ?: throw ApiError(400, 4002, "iv (hex) expected")
+                    return ok(jo("cipher" to b.cryptBleKey(bike, iv).joinToString("") { "%02x".format(it) }))
+                }
+                "GET firmware" -> return ok(b.firmwareBody(baseUrl))
             }
         }
         throw ApiError(404, 4002, "no route for $m /$p")
