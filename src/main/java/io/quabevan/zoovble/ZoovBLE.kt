@@ -72,6 +72,7 @@ object ZoovBLE {
     ) {
         this.url = url
         this.apiKey = apiKey
+        this.token = token
         this.refreshToken = refreshToken
         this.enableBikeLog = enableBikeLogs
         this.enableRawDataLog = enableRawDataLogs

@@ -7,9 +7,10 @@ import io.quabevan.zoovble.util.log.ZoovLog
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.delay
+import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import splitties.init.appCtx
 import java.io.File
 
@@ -28,12 +29,14 @@ object BikeFileManager {
     }
 
     private var loopJob: Job? = null
+    private val fileReadySignal = Channel<Unit>(Channel.CONFLATED)
 
     private val rootFolder: File
         get() = File(appCtx.filesDir, ROOT_FOLDER)
 
     /**
-     * Starts the upload loop, once: a call while it runs does nothing.
+     * Starts the upload loop, once: a call while it runs does nothing. A round runs every
+     * LOOP_DELAY_MS, and as soon as a file is ready.
      */
     @Synchronized
     fun startLoop() {
@@ -41,7 +44,7 @@ object BikeFileManager {
         loopJob = GlobalScope.launch(Dispatchers.IO) {
             while (isActive) {
                 uploadPendingFiles()
-                delay(LOOP_DELAY_MS)
+                withTimeoutOrNull(LOOP_DELAY_MS) { fileReadySignal.receive() }
             }
         }
     }
@@ -72,6 +75,7 @@ object BikeFileManager {
             file.delete()
         }
         ZoovLog.BIKE_FILE.i("File ready to upload: ${type.folder}/$bikeId/${file.name}")
+        fileReadySignal.trySend(Unit)
     }
 
     /**
