@@ -137,6 +137,7 @@ object BikeRadio {
         private var outgoingKey: ByteArray? = null
         private var notifying = false
         private var open = true
+        private val transmit = ByteArrayOutputStream()
 
         internal val stackSide = object : BluetoothGattCallback() {
             override fun onConnectionStateChange(gatt: BluetoothGatt, status: Int, newState: Int) {
@@ -152,9 +153,14 @@ object BikeRadio {
                 app.onDescriptorWrite(gatt, descriptor, status)
             }
 
+            /** A write longer than the ATT payload (MTU 23 less 3) is refused, as a bike's stack does. */
             @Suppress("DEPRECATION")
             override fun onCharacteristicWrite(gatt: BluetoothGatt, characteristic: BluetoothGattCharacteristic, status: Int) {
                 val piece = characteristic.value
+                if (piece != null && piece.size > PIECE_SIZE) {
+                    app.onCharacteristicWrite(gatt, characteristic, BluetoothGatt.GATT_INVALID_ATTRIBUTE_LENGTH)
+                    return
+                }
                 app.onCharacteristicWrite(gatt, characteristic, status)
                 if (open && characteristic.uuid == WRITE && piece != null) received(piece)
             }
@@ -187,19 +193,28 @@ object BikeRadio {
             }
         }
 
-        /** Sends a message to the app: notified piece by piece, after the current radio event. */
+        /**
+         * Queues a message for the app. The bike's transmit queue is a byte stream drained after the
+         * current radio event in notifications of up to 20 bytes, so one notification may carry the
+         * end of a frame and the start of the next.
+         */
         internal fun send(message: B2Pp.B2pp_message) {
             val plain = message.toByteArray()
             val payload = outgoingKey?.let { Gcm.encrypt(it, plain) } ?: plain
-            val frame = byteArrayOf((payload.size shr 8).toByte(), payload.size.toByte()) + payload
-            val pieces = (frame.indices step PIECE_SIZE).map { frame.copyOfRange(it, minOf(it + PIECE_SIZE, frame.size)) }
-            main.post {
-                pieces.forEach { piece ->
-                    if (!open || !notifying) return@post
-                    @Suppress("DEPRECATION")
-                    notifyCharacteristic.value = piece
-                    app.onCharacteristicChanged(gatt, notifyCharacteristic, piece)
-                }
+            val wasEmpty = transmit.size() == 0
+            transmit.write(byteArrayOf((payload.size shr 8).toByte(), payload.size.toByte()) + payload)
+            if (wasEmpty) main.post { drain() }
+        }
+
+        private fun drain() {
+            val stream = transmit.toByteArray()
+            transmit.reset()
+            for (offset in stream.indices step PIECE_SIZE) {
+                if (!open || !notifying) return
+                val piece = stream.copyOfRange(offset, minOf(offset + PIECE_SIZE, stream.size))
+                @Suppress("DEPRECATION")
+                notifyCharacteristic.value = piece
+                app.onCharacteristicChanged(gatt, notifyCharacteristic, piece)
             }
         }
     }

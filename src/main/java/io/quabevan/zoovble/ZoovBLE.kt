@@ -100,8 +100,8 @@ object ZoovBLE {
                 ZoovLog.BLE.d(BleService.bleConnexionEvent.value.toString())
             } catch (_: UninitializedPropertyAccessException) {
             }
-            // Already connected: success is reported at once and no timeout is started.
-            if (bikeData.value?.isConnected == true) {
+            // Already connected to this bike: success is reported at once and no timeout is started.
+            if (bikeData.value?.isConnected == true && bikeData.value?.serialNumber == bikeId) {
                 ZoovLog.BLE.d("Connect request: already connected")
                 onSuccess?.invoke()
                 isConnecting = false
