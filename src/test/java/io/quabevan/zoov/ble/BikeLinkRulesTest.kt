@@ -1,6 +1,9 @@
 package io.quabevan.zoov.ble
 
+import android.app.NotificationManager
+import android.content.Context
 import b2pp.ctrl.Ctrl
+import io.quabevan.zoov.service.notifications.BikeNotificationManager
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.ble.BleTestSupport.advance
@@ -20,6 +23,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import splitties.init.appCtx
 import stubs.bike.BikeRadio
 import stubs.bike.StandInBike
 import veldevan.VeldeVan
@@ -123,5 +128,28 @@ class BikeLinkRulesTest {
         assertTrue(BikeRadio.isLinked(second))
         assertFalse(BikeRadio.isLinked(first))
         assertEquals(101170, ZoovBLE.bikeData.value?.serialNumber)
+    }
+
+    @Test
+    fun lowBatteryAlertsOncePerTrip() {
+        val bike = connected(StandInBike(101163).apply { assistCutoffSoc = 20 })
+        // Set by the trip once it is started
+        BikeNotificationManager.currentTripId = "trip_low_battery"
+        val manager = appCtx.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val notifications = shadowOf(manager)
+        try {
+            bike.communitySoc = 23 // 3 % of the assisted range
+            assertTrue(waitUntil { notifications.getNotification(4) != null })
+            bike.communitySoc = 20 // nothing left
+            assertTrue(waitUntil { notifications.getNotification(3) != null })
+
+            manager.cancelAll() // the rider dismisses them
+            bike.communitySoc = 19
+            bike.communitySoc = 21
+            assertTrue(waitUntil { ZoovBLE.bikeData.value?.batteryCommunity?.stateOfCharge == 21 })
+            assertEquals(0, notifications.allNotifications.size)
+        } finally {
+            BikeNotificationManager.currentTripId = null
+        }
     }
 }

@@ -33,7 +33,7 @@ import io.quabevan.zoovble.model.bike.BikeData
 import io.quabevan.zoovble.service.api.bike.BikeRepository
 import io.quabevan.zoovble.service.bike_file_receiver.BikeLogsManager
 import io.quabevan.zoovble.service.bike_file_receiver.RawDataManager
-import io.quabevan.zoovble.service.notifications.BikeNotificationManager
+import io.quabevan.zoov.service.notifications.BikeNotificationManager
 import io.quabevan.zoovble.service.ota.OTAManager
 import io.quabevan.zoovble.util.ParserUtils
 import io.quabevan.zoovble.util.log.ZoovLog
