@@ -12,6 +12,8 @@ public final class BuildConfig {
     public static final BuildType RELEASE_TYPE = BuildType.ALPHA;
     /** Backend used until an endpoint is set in {@link io.quabevan.zoov.utils.AppSettings.BaseUrl}. */
     public static final String BASE_URL = "https://api.invalid/";
+    /** Publishable key of the billing service (its test mode). */
+    public static final String STRIPE_PUBLISHABLE_KEY = "pk_test_zoov";
 
     private BuildConfig() {
     }

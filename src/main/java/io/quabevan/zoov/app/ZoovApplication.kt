@@ -1,6 +1,8 @@
 package io.quabevan.zoov.app
 
 import android.app.Application
+import com.stripe.android.PaymentConfiguration
+import io.quabevan.zoov.BuildConfig
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import splitties.init.injectAsAppCtx
 import timber.log.Timber
@@ -16,6 +18,7 @@ class ZoovApplication : Application() {
         injectAsAppCtx()
         Timber.plant(Timber.DebugTree())
         RemoteConfigHelper.init()
+        PaymentConfiguration.init(this, BuildConfig.STRIPE_PUBLISHABLE_KEY)
     }
 
     companion object {

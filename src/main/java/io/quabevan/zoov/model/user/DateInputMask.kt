@@ -5,15 +5,7 @@ import android.text.TextWatcher
 import android.widget.EditText
 import io.quabevan.zoov.utils.StringUtils
 
-class DateInputMask {
-
-  private val listener: DateInputMaskListener
-  val input: EditText
-
-  constructor(listener: DateInputMaskListener, input: EditText) {
-    this.listener = listener
-    this.input = input
-  }
+class DateInputMask(private val listener: DateInputMaskListener, val input: EditText) {
 
   interface DateInputMaskListener {
     fun dateIsValid(

@@ -138,6 +138,7 @@ class OnBoardingFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
                     getBinding().playerView.player?.pause()
                     logoutFragment.displayNextButton()
                 }
+                else -> {}
             }
         }
     }

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentAuthConfig
 import com.stripe.android.SetupIntentResult
@@ -20,8 +20,8 @@ import io.quabevan.zoov.databinding.FragmentAuthPaymentBinding
 import io.quabevan.zoov.utils.extension.dp
 import io.quabevan.zoov.utils.extension.hideKeyBoard
 import io.quabevan.zoov.utils.extension.setupAppbarProgress
-import io.quabevan.zoov.utils.extension.stripe
-import io.quabevan.zoov.utils.extension.stripePaymentAuthConfig
+import io.quabevan.zoov.utils.extension.getStripe
+import io.quabevan.zoov.utils.extension.getStripePaymentAuthConfig
 import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.payment_method.add_payment_method.AddPaymentMethodViewModel
 
@@ -85,14 +85,14 @@ class AuthPaymentFragment : Fragment() {
                 .set3ds2Config(
                     PaymentAuthConfig.Stripe3ds2Config.Builder()
                         .setTimeout(5)
-                        .setUiCustomization(stripePaymentAuthConfig)
+                        .setUiCustomization(getStripePaymentAuthConfig())
                         .build()
                 )
                 .build()
         )
         // When the fragment is detached, no challenge starts and the loader stays shown.
         if (context != null) {
-            stripe.handleNextActionForSetupIntent(this, clientSecret)
+            getStripe(this).handleNextActionForSetupIntent(this, clientSecret)
         }
     }
 
@@ -101,7 +101,7 @@ class AuthPaymentFragment : Fragment() {
         ZoovLog.PAYMENT.i("Setup payment method result: ${resultCode == Activity.RESULT_OK} ; ${data?.extras}")
         // onSetupResult returns false when requestCode does not belong to Stripe's setup flow. In
         // that case the callback below is not used.
-        val useOtherMethodCallback = stripe.onSetupResult(
+        val useOtherMethodCallback = getStripe(this).onSetupResult(
             requestCode,
             data,
             object : ApiResultCallback<SetupIntentResult> {
@@ -150,7 +150,7 @@ class AuthPaymentFragment : Fragment() {
         getBinding.content.isVisible = true
         getBinding.content.alpha = 1f
         // Lifts the loader above the content so that it covers it while shown.
-        getBinding.layoutLoader.translationZ = dp(requireContext(), 42)
+        getBinding.layoutLoader.translationZ = requireContext().dp(42)
         getBinding.layoutLoader.isVisible = false
         // Without the postal code field, the card params are built from the card details alone.
         getBinding.cardInputWidget.setPostalCodeEnabled(false)

@@ -48,7 +48,7 @@ class AddPaymentMethodViewModel : ViewModel() {
      */
     fun createPaymentMethod(params: PaymentMethodCreateParams, isDefault: Boolean, view: View) {
         mutableState.value = State.Loader
-        view.context.getStripe().createPaymentMethod(
+        getStripe(view.context).createPaymentMethod(
             paymentMethodCreateParams = params,
             callback = object : ApiResultCallback<PaymentMethod> {
                 override fun onError(e: Exception) {

@@ -1,0 +1,179 @@
+// Stand-in for the Stripe Android SDK (billing service; the SDK is not served by the registry).
+// It turns card input into a payment method on the device (id pm_<brand>_<last4>_<mm>_<yyyy>, which
+// the stand-in backend reads back), and answers every payment or 3-D Secure confirmation as not paid:
+// the card is never charged here. Only test code may set [Stripe.confirmationsPaid].
+// Results come back as the real SDK's do: through the fragment's onActivityResult, which hands them
+// to onSetupResult / onPaymentResult. Only the members the app calls.
+package com.stripe.android
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Handler
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import com.stripe.android.model.ConfirmPaymentIntentParams
+import com.stripe.android.model.PaymentIntent
+import com.stripe.android.model.PaymentMethod
+import com.stripe.android.model.PaymentMethodCreateParams
+import com.stripe.android.model.SetupIntent
+import com.stripe.android.model.StripeIntent
+
+interface ApiResultCallback<in ResultType> {
+    fun onSuccess(result: ResultType)
+    fun onError(e: Exception)
+}
+
+abstract class StripeIntentResult<out T : StripeIntent>(val intent: T, val outcome: Int) {
+    object Outcome {
+        const val UNKNOWN = 0
+        const val SUCCEEDED = 1
+        const val FAILED = 2
+        const val CANCELED = 3
+        const val TIMEDOUT = 4
+    }
+}
+
+class SetupIntentResult(intent: SetupIntent, outcome: Int) : StripeIntentResult<SetupIntent>(intent, outcome)
+
+class PaymentIntentResult(intent: PaymentIntent, outcome: Int) : StripeIntentResult<PaymentIntent>(intent, outcome)
+
+/** The publishable key the app was set up with. */
+class PaymentConfiguration private constructor(val publishableKey: String) {
+    companion object {
+        private var instance: PaymentConfiguration? = null
+
+        @JvmStatic
+        fun init(context: Context, publishableKey: String) {
+            require(publishableKey.startsWith("pk_")) { "Invalid Publishable Key: $publishableKey" }
+            instance = PaymentConfiguration(publishableKey)
+        }
+
+        @JvmStatic
+        fun getInstance(context: Context): PaymentConfiguration =
+            instance ?: throw IllegalStateException("PaymentConfiguration was not initialized. Call PaymentConfiguration.init().")
+    }
+}
+
+/** Look of the 3-D Secure challenge screen; kept, no screen is drawn. */
+class PaymentAuthConfig private constructor(val stripe3ds2Config: Stripe3ds2Config?) {
+
+    class Builder {
+        private var config: Stripe3ds2Config? = null
+        fun set3ds2Config(config: Stripe3ds2Config) = apply { this.config = config }
+        fun build() = PaymentAuthConfig(config)
+    }
+
+    class Stripe3ds2Config private constructor(val timeout: Int, val uiCustomization: Stripe3ds2UiCustomization?) {
+        class Builder {
+            private var timeout = 5
+            private var uiCustomization: Stripe3ds2UiCustomization? = null
+            fun setTimeout(timeout: Int) = apply { require(timeout in 5..99); this.timeout = timeout }
+            fun setUiCustomization(uiCustomization: Stripe3ds2UiCustomization) = apply { this.uiCustomization = uiCustomization }
+            fun build() = Stripe3ds2Config(timeout, uiCustomization)
+        }
+    }
+
+    class Stripe3ds2UiCustomization private constructor(val labelCustomization: Stripe3ds2LabelCustomization?) {
+        class Builder {
+            private var label: Stripe3ds2LabelCustomization? = null
+            fun setLabelCustomization(label: Stripe3ds2LabelCustomization) = apply { this.label = label }
+            fun build() = Stripe3ds2UiCustomization(label)
+        }
+    }
+
+    class Stripe3ds2LabelCustomization private constructor(val textFontSize: Int) {
+        class Builder {
+            private var size = 0
+            fun setTextFontSize(size: Int) = apply { this.size = size }
+            fun build() = Stripe3ds2LabelCustomization(size)
+        }
+    }
+
+    companion object {
+        var instance: PaymentAuthConfig? = null
+            private set
+
+        @JvmStatic
+        fun init(config: PaymentAuthConfig) {
+            instance = config
+        }
+    }
+}
+
+class Stripe(context: Context, val publishableKey: String) {
+
+    private val main = Handler(Looper.getMainLooper())
+
+    /** Checks the card and makes its payment method; the callback runs on the main thread. */
+    fun createPaymentMethod(paymentMethodCreateParams: PaymentMethodCreateParams, callback: ApiResultCallback<PaymentMethod>) {
+        val card = paymentMethodCreateParams.card
+        val error = card.validationError()
+        main.post {
+            if (error != null) {
+                callback.onError(IllegalArgumentException(error))
+            } else {
+                val number = card.number!!
+                val year = card.expiryYear!!.let { if (it < 100) 2000 + it else it }
+                val last4 = number.takeLast(4)
+                val id = "pm_${card.brand.code}_${last4}_${"%02d".format(card.expiryMonth)}_$year"
+                callback.onSuccess(PaymentMethod(id, PaymentMethod.Card(card.brand, last4, card.expiryMonth, year)))
+            }
+        }
+    }
+
+    /** Runs the 3-D Secure step of a card setup; the answer comes to the fragment's onActivityResult. */
+    fun handleNextActionForSetupIntent(fragment: Fragment, clientSecret: String) =
+        answer(fragment, SETUP_REQUEST_CODE, clientSecret)
+
+    /** Confirms a payment (with 3-D Secure when asked); the answer comes to the fragment's onActivityResult. */
+    fun confirmPayment(fragment: Fragment, confirmPaymentIntentParams: ConfirmPaymentIntentParams) =
+        answer(fragment, PAYMENT_REQUEST_CODE, confirmPaymentIntentParams.clientSecret, confirmPaymentIntentParams.paymentMethodId)
+
+    @Suppress("DEPRECATION")
+    private fun answer(fragment: Fragment, requestCode: Int, clientSecret: String, paymentMethodId: String? = null) {
+        val data = Intent().putExtra(EXTRA_CLIENT_SECRET, clientSecret).putExtra(EXTRA_PAYMENT_METHOD, paymentMethodId)
+        main.post { if (fragment.isAdded) fragment.onActivityResult(requestCode, Activity.RESULT_OK, data) }
+    }
+
+    /** False when the result is not a card setup's; else the callback gets the setup intent. */
+    fun onSetupResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<SetupIntentResult>): Boolean {
+        if (requestCode != SETUP_REQUEST_CODE || data == null) return false
+        val id = data.getStringExtra(EXTRA_CLIENT_SECRET)?.substringBefore("_secret")
+        callback.onSuccess(
+            if (confirmationsPaid) SetupIntentResult(SetupIntent(id, StripeIntent.Status.Succeeded, null), StripeIntentResult.Outcome.SUCCEEDED)
+            else SetupIntentResult(
+                SetupIntent(id, StripeIntent.Status.RequiresPaymentMethod, SetupIntent.Error(NOT_AUTHENTICATED)),
+                StripeIntentResult.Outcome.FAILED
+            )
+        )
+        return true
+    }
+
+    /** False when the result is not a payment's; else the callback gets the payment intent. */
+    fun onPaymentResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<PaymentIntentResult>): Boolean {
+        if (requestCode != PAYMENT_REQUEST_CODE || data == null) return false
+        val id = data.getStringExtra(EXTRA_CLIENT_SECRET)?.substringBefore("_secret")
+        val method = data.getStringExtra(EXTRA_PAYMENT_METHOD)
+        callback.onSuccess(
+            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.RequiresCapture, method, null), StripeIntentResult.Outcome.SUCCEEDED)
+            else PaymentIntentResult(
+                PaymentIntent(id, StripeIntent.Status.RequiresPaymentMethod, method, PaymentIntent.Error(NOT_AUTHENTICATED)),
+                StripeIntentResult.Outcome.FAILED
+            )
+        )
+        return true
+    }
+
+    companion object {
+        const val PAYMENT_REQUEST_CODE = 50000
+        const val SETUP_REQUEST_CODE = 50001
+        private const val EXTRA_CLIENT_SECRET = "client_secret"
+        private const val EXTRA_PAYMENT_METHOD = "payment_method_id"
+        private const val NOT_AUTHENTICATED = "We are unable to authenticate your payment method."
+
+        /** Billing answer of every confirmation: unpaid. Only test code may set it. */
+        @Volatile
+        var confirmationsPaid = false
+    }
+}
