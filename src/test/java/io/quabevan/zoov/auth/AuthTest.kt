@@ -1,0 +1,166 @@
+package io.quabevan.zoov.auth
+
+import android.Manifest
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.AppDriver.currentDestination
+import io.quabevan.zoov.R
+import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.view.MainActivity
+import android.os.Looper
+import org.junit.After
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AuthTest {
+
+    private val server get() = AppDriver.server
+
+    /** As AppDriver.waitUntil, and the main looper's clock moves on too (animations, delayed posts). */
+    private fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (condition()) return true
+            Thread.sleep(20)
+        }
+        return condition()
+    }
+
+    @After
+    fun resetBackend() {
+        server.clockOffsetMillis = 0
+    }
+
+    private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
+
+    private fun MainActivity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun MainActivity.texts() = AppDriver.visibleTexts(window.decorView)
+
+    private fun grantLocation(activity: MainActivity) =
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+
+    /** From the landing screen to the code screen, with [phone] typed as a rider types it. */
+    private fun startWithPhone(phone: String): MainActivity {
+        val activity = AppDriver.launch().get()
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authLandingFragment })
+        activity.click(R.id.buttonContinue)
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authPhoneFragment })
+        activity.type(R.id.editTextPhoneNumber, phone)
+        activity.click(R.id.authButton)
+        return activity
+    }
+
+    private fun typeSmsCode(activity: MainActivity, phone: String) {
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authConfirmationCodeFragment })
+        activity.type(R.id.editTextCode, server.lastSmsCode(phone)!!)
+    }
+
+    @Test
+    fun seededRiderSignsInFromLandingToHome() {
+        val phone = server.seededRiderPhone
+        val activity = startWithPhone(phone)
+        typeSmsCode(activity, phone)
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authPermissionFragment })
+        grantLocation(activity)
+        activity.click(R.id.buttonAcceptAll)
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
+        assertEquals(server.userIdFor(phone), Session.userIdFromToken)
+        assertEquals(server.userIdFor(phone), Session.user?.id)
+    }
+
+    @Test
+    fun newPhoneRegistersAddsCardAndGetsStartOnBoarding() {
+        val phone = "+33611223344"
+        val activity = startWithPhone(phone)
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authRegisterFragment })
+        activity.type(R.id.editTextFirstName, "Lou")
+        activity.type(R.id.editTextEmail, "lou@example.org")
+        activity.type(R.id.editTextBirthDate, "14/07/1990")
+        activity.click(R.id.materialCheckBox)
+        activity.click(R.id.buttonContinue)
+        typeSmsCode(activity, phone)
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authPermissionFragment })
+        grantLocation(activity)
+        activity.click(R.id.buttonAcceptAll)
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authPaymentFragment })
+        val card = cardFields(activity.findViewById(R.id.cardInputWidget))
+        card[0].setText("4242424242424242")
+        card[1].setText("12/34")
+        card[2].setText("123")
+        activity.click(R.id.buttonContinue)
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.startOnBoardingDialogFragment })
+        assertEquals("Lou", Session.user?.firstName)
+        assertEquals(listOf("pm_visa_4242_12_2034"), Session.customer?.paymentMethods?.map { it.id })
+
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tutorialStart).performClick()
+        assertTrue(waitUntil { currentDestination(activity) == R.id.onBoardingFragment })
+        val tutorial = ShadowDialog.getLatestDialog()
+        assertTrue(waitUntil { tutorial.isShowing })
+        assertEquals(activity.getString(R.string.onboarding_tutorial_alert_title_02), tutorial.findViewById<TextView>(R.id.tutorialTitle).text.toString())
+        tutorial.findViewById<View>(R.id.tutorialSkip).performClick()
+        assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
+    }
+
+    private fun cardFields(widget: ViewGroup): List<EditText> =
+        (0 until widget.childCount).map { widget.getChildAt(it) }.filterIsInstance<EditText>()
+
+    @Test
+    fun wrongCodeShowsErrorAndStaysOnCodeScreen() {
+        val phone = server.seededRiderPhone
+        val activity = startWithPhone(phone)
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authConfirmationCodeFragment })
+        val wrong = server.lastSmsCode(phone)!!.let { code -> if (code == "0000") "1111" else "0000" }
+
+        activity.type(R.id.editTextCode, wrong)
+
+        assertTrue(waitUntil { activity.getString(R.string.error_code_confirmation) in activity.texts() })
+        assertEquals(R.id.authConfirmationCodeFragment, currentDestination(activity))
+        assertEquals(null, Session.accessToken)
+    }
+
+    @Test
+    fun phoneScreenRefusesEmptyAndInvalidNumbers() {
+        val logins = server.log.count { "auth/login" in it }
+        val activity = startWithPhone("")
+        assertTrue(waitUntil { activity.getString(R.string.error_no_phone) in activity.texts() })
+
+        activity.type(R.id.editTextPhoneNumber, "+3312")
+        activity.click(R.id.authButton)
+        assertTrue(waitUntil { activity.getString(R.string.error_wrong_phone) in activity.texts() })
+        assertEquals(R.id.authPhoneFragment, currentDestination(activity))
+        assertEquals(logins, server.log.count { "auth/login" in it })
+    }
+
+    @Test
+    fun expiredAccessTokenIsRefreshedOnceThenTheCallGoesThrough() {
+        AppDriver.signInSeededRider()
+        val expired = Session.accessToken
+        server.clockOffsetMillis = 2 * server.accessTokenSeconds * 1000
+        val refreshes = server.log.count { "auth/refresh_token" in it }
+
+        val activity = AppDriver.launch().get()
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
+        assertEquals(refreshes + 1, server.log.count { "auth/refresh_token" in it })
+        assertNotEquals(expired, Session.accessToken)
+    }
+}
