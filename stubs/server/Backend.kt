@@ -187,15 +187,19 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
 
     /** Access token claims: user_id (also sub), phone, privileges (permission names), roles, iat, exp. */
     fun issueTokens(user: UserRec): Pair<String, String> {
-        val iat = now() / 1000
-        val claims = jo("user_id" to user.id, "sub" to user.id, "phone" to user.phone,
-            "privileges" to user.permissions.mapNotNull { it.obj()?.str("permission") }, "roles" to user.roles,
-            "iat" to iat, "exp" to iat + accessTokenSeconds, "typ" to "access")
         user.refreshToken?.let { refreshTokens.remove(it) }
         val refresh = "rt_" + newId() + newId()
         refreshTokens[refresh] = user.id
         user.refreshToken = refresh
-        return jwt.issue(claims) to refresh
+        return accessToken(user) to refresh
+    }
+
+    private fun accessToken(user: UserRec): String {
+        val iat = now() / 1000
+        val claims = jo("user_id" to user.id, "sub" to user.id, "phone" to user.phone,
+            "privileges" to user.permissions.mapNotNull { it.obj()?.str("permission") }, "roles" to user.roles,
+            "iat" to iat, "exp" to iat + accessTokenSeconds, "typ" to "access")
+        return jwt.issue(claims)
     }
 
     private fun tokenBody(user: UserRec) = issueTokens(user).let { (a, r) -> jo("token" to a, "refresh_token" to r) }
@@ -251,9 +255,11 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         return tokenBody(user)
     }
 
+    /** A new access token; the refresh token stays valid until the next sign-in (the app keeps the one it signed in with). */
     fun refresh(body: JsonObject): JsonObject {
-        val userId = body.str("refresh_token")?.let { refreshTokens[it] } ?: throw ApiError(401, 3004, "invalid refresh token")
-        return tokenBody(users[userId]!!)
+        val refresh = body.str("refresh_token")
+        val userId = refresh?.let { refreshTokens[it] } ?: throw ApiError(401, 3004, "invalid refresh token")
+        return jo("token" to accessToken(users[userId]!!), "refresh_token" to refresh)
     }
 
     // ------------------------------------------------------------ users

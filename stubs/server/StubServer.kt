@@ -7,7 +7,8 @@
 //   "user_id" (the user id; also in "sub"), "phone", "privileges" (permission names),
 //   "roles", "iat", "exp" (seconds), "typ": "access".
 // The app sends it as "Authorization: Bearer <token>"; an expired, unsigned or unknown token answers
-// 401 {"message","status":401,"code":3003}. Refresh tokens are opaque and rotate on auth/refresh_token.
+// 401 {"message","status":401,"code":3003}. Refresh tokens are opaque; auth/refresh_token gives a new
+// access token and the same refresh token, valid until the rider signs in again.
 // The SMS code of auth/login and auth/register is made per request and written to the log
 // (stdout and smsLog), as an SMS gateway would send it.
 package stubs.server

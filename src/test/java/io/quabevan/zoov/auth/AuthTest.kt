@@ -111,12 +111,12 @@ class AuthTest {
         assertEquals("Lou", Session.user?.firstName)
         assertEquals(listOf("pm_visa_4242_12_2034"), Session.customer?.paymentMethods?.map { it.id })
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tutorialStart).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tutorial_start).performClick()
         assertTrue(waitUntil { currentDestination(activity) == R.id.onBoardingFragment })
         val tutorial = ShadowDialog.getLatestDialog()
         assertTrue(waitUntil { tutorial.isShowing })
-        assertEquals(activity.getString(R.string.onboarding_tutorial_alert_title_02), tutorial.findViewById<TextView>(R.id.tutorialTitle).text.toString())
-        tutorial.findViewById<View>(R.id.tutorialSkip).performClick()
+        assertEquals(activity.getString(R.string.onboarding_tutorial_alert_title_02), tutorial.findViewById<TextView>(R.id.tutorial_title).text.toString())
+        tutorial.findViewById<View>(R.id.tutorial_skip).performClick()
         assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
     }
 

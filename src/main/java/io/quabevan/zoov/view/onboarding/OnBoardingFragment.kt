@@ -132,7 +132,7 @@ class OnBoardingFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
             val timing = res.getInteger(state.timing)
             when {
                 position == 0 -> {
-                    requireView().findViewById<PlayerView>(R.id.playerView).player?.prepare()
+                    requireView().findViewById<PlayerView>(R.id.player_view).player?.prepare()
                 }
                 timing <= position -> {
                     getBinding().playerView.player?.pause()
