@@ -41,6 +41,7 @@ class AuthTest {
     @After
     fun resetBackend() {
         server.clockOffsetMillis = 0
+        server.requirePaymentAction = false
     }
 
     private fun MainActivity.click(id: Int) = findViewById<View>(id).performClick()
@@ -83,11 +84,9 @@ class AuthTest {
         assertEquals(server.userIdFor(phone), Session.user?.id)
     }
 
-    @Test
-    fun newPhoneRegistersAddsCardAndGetsStartOnBoarding() {
-        val phone = "+33611223344"
+    /** A new rider through the register form, the code and the permissions, up to the card step. */
+    private fun registerUpToCardStep(phone: String): MainActivity {
         val activity = startWithPhone(phone)
-
         assertTrue(waitUntil { currentDestination(activity) == R.id.authRegisterFragment })
         activity.type(R.id.editTextFirstName, "Lou")
         activity.type(R.id.editTextEmail, "lou@example.org")
@@ -99,12 +98,22 @@ class AuthTest {
         assertTrue(waitUntil { currentDestination(activity) == R.id.authPermissionFragment })
         grantLocation(activity)
         activity.click(R.id.buttonAcceptAll)
-
         assertTrue(waitUntil { currentDestination(activity) == R.id.authPaymentFragment })
-        val card = cardFields(activity.findViewById(R.id.cardInputWidget))
-        card[0].setText("4242424242424242")
-        card[1].setText("12/34")
-        card[2].setText("123")
+        return activity
+    }
+
+    private fun typeCard(activity: MainActivity, number: String, expiry: String, cvc: String) {
+        val widget = activity.findViewById<ViewGroup>(R.id.cardInputWidget)
+        val fields = (0 until widget.childCount).map { widget.getChildAt(it) }.filterIsInstance<EditText>()
+        fields[0].setText(number)
+        fields[1].setText(expiry)
+        fields[2].setText(cvc)
+    }
+
+    @Test
+    fun newPhoneRegistersAddsCardAndGetsStartOnBoarding() {
+        val activity = registerUpToCardStep("+33611223344")
+        typeCard(activity, "4242424242424242", "12/34", "123")
         activity.click(R.id.buttonContinue)
 
         assertTrue(waitUntil { currentDestination(activity) == R.id.startOnBoardingDialogFragment })
@@ -120,8 +129,24 @@ class AuthTest {
         assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
     }
 
-    private fun cardFields(widget: ViewGroup): List<EditText> =
-        (0 until widget.childCount).map { widget.getChildAt(it) }.filterIsInstance<EditText>()
+    @Test
+    fun cardStepRefusesBadCardsAndUnpaidAuthenticationThenSkips() {
+        val activity = registerUpToCardStep("+33622334455")
+        val error = activity.findViewById<TextView>(R.id.textViewError)
+
+        typeCard(activity, "4242424242424241", "12/34", "123")
+        activity.click(R.id.buttonContinue)
+        assertTrue(waitUntil { error.isShown && error.text == activity.getString(R.string.payment_add_method_card_not_good) })
+
+        server.requirePaymentAction = true
+        typeCard(activity, "5555555555554444", "01/35", "321")
+        activity.click(R.id.buttonContinue)
+        assertTrue(waitUntil { error.isShown && "authenticate" in error.text })
+        assertEquals(R.id.authPaymentFragment, currentDestination(activity))
+
+        activity.click(R.id.buttonSkip)
+        assertTrue(waitUntil { currentDestination(activity) == R.id.startOnBoardingDialogFragment })
+    }
 
     @Test
     fun wrongCodeShowsErrorAndStaysOnCodeScreen() {
