@@ -1,6 +1,7 @@
 package io.quabevan.zoov.auth
 
 import android.Manifest
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
@@ -10,10 +11,7 @@ import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
-import android.os.Looper
 import org.junit.After
-import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
@@ -21,6 +19,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AuthTest {
@@ -53,7 +53,7 @@ class AuthTest {
     private fun grantLocation(activity: MainActivity) =
         shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
 
-    /** From the landing screen to the code screen, with [phone] typed as a rider types it. */
+    /** From the landing screen through the phone screen, with [phone] typed as a rider types it. */
     private fun startWithPhone(phone: String): MainActivity {
         val activity = AppDriver.launch().get()
         assertTrue(waitUntil { currentDestination(activity) == R.id.authLandingFragment })
