@@ -30,4 +30,14 @@ class PushNotificationsProvider internal constructor() {
     fun registerPushToken(token: String) {
         registeredToken = token
     }
+
+    /**
+     * A chat push carries "type" (message or end), "author", "message" and "timestamp" (epoch
+     * millis) in its data; null for any other push.
+     */
+    fun processPushNotification(data: Map<String, String>): PushData? {
+        val type = PushData.Type.values().firstOrNull { it.name.equals(data["type"], ignoreCase = true) } ?: return null
+        val timestamp = data["timestamp"]?.toLongOrNull() ?: System.currentTimeMillis()
+        return PushData(type, timestamp, data["message"], data["author"])
+    }
 }

@@ -1,7 +1,9 @@
 package io.quabevan.zoov.app
 
 import android.app.Application
+import io.quabevan.zoov.service.receivers.ConnectionStateMonitor
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
+import io.quabevan.zoov.utils.log.FileLoggingTree
 import splitties.init.injectAsAppCtx
 import timber.log.Timber
 
@@ -15,7 +17,10 @@ class ZoovApplication : Application() {
         instance = this
         injectAsAppCtx()
         Timber.plant(Timber.DebugTree())
+        Timber.plant(FileLoggingTree(this))
+        FileLoggingTree.uploadPreviousLogFileToGcs()
         RemoteConfigHelper.init()
+        ConnectionStateMonitor.enable(this)
     }
 
     companion object {

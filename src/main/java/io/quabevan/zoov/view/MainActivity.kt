@@ -1,14 +1,24 @@
 package io.quabevan.zoov.view
 
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
+import androidx.lifecycle.lifecycleScope
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
+import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import io.quabevan.zoov.NavigationMainDirections
 import io.quabevan.zoov.R
+import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.databinding.ActivityMainBinding
+import io.quabevan.zoov.service.receivers.ConnectionStateMonitor
+import io.quabevan.zoov.utils.BikeDebugMenu
+import io.quabevan.zoov.utils.DynamicLinkHelper
 import io.quabevan.zoov.utils.ui.MessageUtils
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoov.viewmodel.NavigationData
+import kotlinx.coroutines.launch
 
 /**
  * The app's single screen host: the navigation graph over the map, the drawer and the messages.
@@ -30,6 +40,62 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener {
         findNavController().addOnDestinationChangedListener { _, destination, arguments ->
             mainViewModel.liveDataCurrentScreen.value = NavigationData(destination, arguments)
         }
+        observeConnection()
+        handleLaunchIntentOnHome()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // Read again on each return, so a toggle changed in the debug settings applies at once.
+        BikeDebugMenu.init(this, binding.includeContent.includeDebugMenu, mainViewModel)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        handleLaunchIntentOnHome()
+    }
+
+    private var connectionLost = false
+
+    private fun observeConnection() =
+        ConnectionStateMonitor.isNetworkConnectedObservable().observe(this) { connected ->
+            if (!connected) {
+                connectionLost = true
+                showErrorMessage(getString(R.string.error_no_internet))
+            } else if (connectionLost) {
+                connectionLost = false
+                showSuccessMessage(getString(R.string.notif_connection_restored))
+            }
+        }
+
+    /**
+     * A launcher shortcut or a dynamic link opens its screen once the rider has reached home (the
+     * state recovery has filled the session by then).
+     */
+    private val launchIntentListener = object : NavController.OnDestinationChangedListener {
+        override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
+            if (destination.id != R.id.homeFragment) return
+            controller.removeOnDestinationChangedListener(this)
+            lifecycleScope.launch {
+                (shortcutDirections() ?: DynamicLinkHelper.handleDynamicLinkIfExistent(this@MainActivity))
+                    ?.let { controller.navigate(it) }
+            }
+        }
+    }
+
+    private fun handleLaunchIntentOnHome() = findNavController().run {
+        removeOnDestinationChangedListener(launchIntentListener)
+        addOnDestinationChangedListener(launchIntentListener)
+    }
+
+    private fun shortcutDirections(): NavDirections? {
+        val place = when (intent.action) {
+            "io.quabevan.vilvolt.SHORTCUT_HOME" -> Session.user?.getHome()
+            "io.quabevan.vilvolt.SHORTCUT_WORK" -> Session.user?.getOffice()
+            else -> null
+        }
+        return place?.let { NavigationMainDirections.actionGlobalEstimateFragment(it.toPlace()) }
     }
 
     fun findNavController(): NavController =

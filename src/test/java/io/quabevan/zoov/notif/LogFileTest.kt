@@ -1,0 +1,72 @@
+package io.quabevan.zoov.notif
+
+import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.AppDriver.currentDestination
+import io.quabevan.zoov.AppDriver.waitUntil
+import io.quabevan.zoov.R
+import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.app.ZoovApplication
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import splitties.init.appCtx
+import timber.log.Timber
+import java.io.File
+
+/** J28: the app's log file, rotated at the next start and uploaded through a signed URL. */
+@RunWith(RobolectricTestRunner::class)
+class LogFileTest {
+
+    private val current get() = File(appCtx.filesDir, "current.log")
+    private val previous get() = File(appCtx.filesDir, "previous_log")
+
+    @After
+    fun resetBackend() {
+        AppDriver.server.failRecovery = false
+    }
+
+    @Test
+    fun nextStartRotatesTheLogAndUploadsIt() {
+        // A signed-in rider whose start failed: the next start sends that session's log.
+        AppDriver.signInSeededRider()
+        AppDriver.server.failRecovery = true
+        val activity = AppDriver.launch().get()
+        assertTrue(waitUntil { currentDestination(activity) == R.id.errorInitAppFragment })
+        val userId = Session.user?.id ?: "unknown"
+        Timber.i("ride log marker")
+        assertTrue(current.readText().contains("ride log marker"))
+
+        // The app starts again in this process: the new session's tree rotates the file.
+        (appCtx as ZoovApplication).onCreate()
+
+        assertTrue(current.readText().lines().first().toLong() > 0)
+        assertTrue(waitUntil { AppDriver.server.uploads.keys.any { it.startsWith("logs/$userId/alpha/") } })
+        val (name, bytes) = AppDriver.server.uploads.entries.first { it.key.startsWith("logs/$userId/alpha/") }
+        assertTrue(name.endsWith(".log"))
+        assertTrue(String(bytes).contains("ride log marker"))
+        assertTrue(String(bytes).endsWith("---------- End of file ----------"))
+        // An uploaded file leaves the device.
+        assertTrue(waitUntil { previous.listFiles().isNullOrEmpty() })
+        activity.finish()
+    }
+
+    @Test
+    fun failedUploadKeepsThePreviousLogForLater() {
+        val activity = AppDriver.launch().get()
+        assertTrue(waitUntil { currentDestination(activity) == R.id.authLandingFragment })
+        Timber.i("signed out marker")
+        val uploads = AppDriver.server.uploads.size
+
+        // Signed out: the signed URL is refused, so the rotated file stays for the next start.
+        (appCtx as ZoovApplication).onCreate()
+
+        assertTrue(waitUntil { AppDriver.server.log.any { "generateGCSSignedURL" in it } })
+        waitUntil(1_000) { false }
+        assertEquals(uploads, AppDriver.server.uploads.size)
+        val kept = previous.listFiles()!!.single()
+        assertTrue(kept.readText().contains("signed out marker"))
+    }
+}
