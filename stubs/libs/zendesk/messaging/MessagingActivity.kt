@@ -50,8 +50,11 @@ class MessagingActivity : AppCompatActivity() {
         fun withEngines(vararg engines: Engine) = this
 
         fun show(context: Context, vararg configurations: Configuration) {
-            context.startActivity(Intent(context, MessagingActivity::class.java))
+            context.startActivity(intent(context, *configurations))
         }
+
+        fun intent(context: Context, vararg configurations: Configuration): Intent =
+            Intent(context, MessagingActivity::class.java)
     }
 
     companion object {

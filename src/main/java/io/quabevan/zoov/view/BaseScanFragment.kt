@@ -105,7 +105,7 @@ abstract class BaseScanFragment : DialogFragment() {
     override fun onStop() {
         super.onStop()
         // The keyboard is hidden on stop so it does not stay open over the next screen.
-        hideKeyBoard(getManualBinding().includeSearch.autoCompleteSearchView)
+        getManualBinding().includeSearch.autoCompleteSearchView.hideKeyBoard()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -134,10 +134,10 @@ abstract class BaseScanFragment : DialogFragment() {
 
     private fun checkGooglePlayServices() {
         val availability = GoogleApiAvailability.getInstance()
-        val result = availability.isGooglePlayServicesAvailable(context)
+        val result = availability.isGooglePlayServicesAvailable(requireContext())
         if (result != ConnectionResult.SUCCESS) {
             ZoovLog.QR_CODE.e("GOOGLE PLAY SERVICES UNAVAILABLE")
-            GoogleApiAvailability.getInstance().getErrorDialog(activity, result, 9001).show()
+            GoogleApiAvailability.getInstance().getErrorDialog(requireActivity(), result, 9001)?.show()
         }
     }
 
@@ -249,7 +249,7 @@ abstract class BaseScanFragment : DialogFragment() {
         input.toIntOrNull()?.takeIf { it >= 10000 }?.also {
             ZoovLog.QR_CODE.i("QrCode detected on manual mode: $it")
             if (onQrCodeDetected(it)) {
-                hideKeyBoard(getManualBinding().includeSearch.autoCompleteSearchView)
+                getManualBinding().includeSearch.autoCompleteSearchView.hideKeyBoard()
             }
         } ?: run {
             Toast.makeText(context, R.string.error_scan_wrong_code, Toast.LENGTH_SHORT).show()
@@ -309,11 +309,11 @@ abstract class BaseScanFragment : DialogFragment() {
         // Numeric keyboard with a GO action, which the editor listener treats like pressing OK.
         autoCompleteSearchView.inputType = InputType.TYPE_CLASS_NUMBER
         autoCompleteSearchView.imeOptions = EditorInfo.IME_ACTION_GO
-        showKeyboard(autoCompleteSearchView)
+        autoCompleteSearchView.showKeyboard()
     }
 
     fun showQrCodeAutomatic(view: View? = null) {
-        hideKeyBoard(getManualBinding().includeSearch.autoCompleteSearchView)
+        getManualBinding().includeSearch.autoCompleteSearchView.hideKeyBoard()
         Analytics.setCurrentScreen(this, "screen_trip_qr_code_scan")
         getAutomaticBinding().root.visibility = View.VISIBLE
         getManualBinding().root.visibility = View.GONE

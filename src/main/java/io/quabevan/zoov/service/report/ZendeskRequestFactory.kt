@@ -339,12 +339,12 @@ class ZendeskRequestFactory {
             }
 
             // With no log file, only the image uploads are returned.
-            FileLoggingTree.getLogFile()?.let { logFile ->
+            FileLoggingTree.logFile?.let { logFile ->
                 uploadAttachmentCoroutines.add(
                     GlobalScope.async {
                         // If no user id can be read from the token, this throws. The deferred then
                         // completes with that exception, which is rethrown when it is awaited.
-                        val id = Session.getUserIdFromToken()!!
+                        val id = Session.userIdFromToken!!
                         val date = Calendar.getInstance(TimeZone.getTimeZone("UTC")).time
                         // Logs are grouped per user. For id 42 the object name is
                         // "zendesk_logs/42/42-<iso date>.log".

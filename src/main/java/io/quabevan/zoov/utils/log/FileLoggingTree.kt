@@ -9,7 +9,7 @@ import io.quabevan.zoov.api.raw_data.model.GenerateGcsSignedUrlBody
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.utils.FileUtils
 import io.quabevan.zoov.utils.StringUtils
-import io.quabevan.zoov.utils.extension.isoMillisPrint
+import io.quabevan.zoov.utils.extension.getIsoMillisPrint
 import io.quabevan.zoov.utils.extension.newLineSystem
 import io.quabevan.zoov.utils.extension.readFirstLine
 import java.io.File
@@ -56,7 +56,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
             }
             val startTimeCalendar = Calendar.getInstance(TimeZone.getTimeZone("UTC"))
             startTimeCalendar.timeInMillis = time
-            return "${startTimeCalendar.time.isoMillisPrint}.log"
+            return "${startTimeCalendar.time.getIsoMillisPrint()}.log"
         }
 
         /**
@@ -91,7 +91,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
 
                 try {
                     val signedUrl = RawDataService.generateGcsSignedUrl(
-                        fileName = fileName,
+                        filePath = fileName,
                         bucketType = GenerateGcsSignedUrlBody.BucketType.DROID_MISC
                     )
                     RawDataService.uploadFile(
@@ -134,7 +134,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
 
                         try {
                             val signedUrl = RawDataService.generateGcsSignedUrl(
-                                fileName = fileName,
+                                filePath = fileName,
                                 bucketType = GenerateGcsSignedUrlBody.BucketType.DROID_MISC,
                             )
                             RawDataService.uploadFile(
@@ -190,7 +190,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
                 val formatter = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ssZZZZ", Locale.getDefault())
                 val dateString = formatter.format(Date())
 
-                newLineSystem("Current date: $dateString - UTC: ${utcTime.isoMillisPrint}")
+                newLineSystem("Current date: $dateString - UTC: ${utcTime.getIsoMillisPrint()}")
 
                 val defaultLocale = Locale.getDefault()
                 val defaultTimeZone = Calendar.getInstance().timeZone
@@ -245,7 +245,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
     override fun log(priority: Int, tag: String?, message: String, t: Throwable?) {
         val calendar: Calendar = Calendar.getInstance()
         val tt: Date = calendar.time
-        val timeInIso8601Format = tt.isoMillisPrint
+        val timeInIso8601Format = tt.getIsoMillisPrint()
         val logPriority = StringUtils.getLogPriority(priority)
         val stringToWrite = when {
             // Lines tagged [HTTP] or [B2PP] omit the " - " separator between tag and message.

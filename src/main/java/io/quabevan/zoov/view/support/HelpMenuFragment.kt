@@ -322,7 +322,7 @@ class HelpMenuFragment : BaseBottomSheetDialogFragment() {
         fun generateBaseChat(): ChatConfiguration {
             // Runs before every chat launch through openChat, since the configuration is rebuilt
             // each time.
-            ChatNotificationManager.setFinished(true)
+            ChatNotificationManager.isFinished = true
             return ChatConfiguration.builder()
                 .withPreChatFormEnabled(false)
                 .build()

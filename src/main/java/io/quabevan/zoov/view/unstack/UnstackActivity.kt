@@ -73,7 +73,7 @@ class UnstackActivity : AppCompatActivity() {
     private fun checkBikeStacked() {
         // Hidden while the check runs so it cannot be started twice. showError shows it again so
         // the user can retry.
-        val unstackButton = findViewById<MaterialButton>(R.id.unstackNextButton)
+        val unstackButton = findViewById<MaterialButton>(R.id.unstack_next_button)
         unstackButton.visibility = View.GONE
 
         ZoovBLE.bikeIsStacked(
@@ -121,24 +121,24 @@ class UnstackActivity : AppCompatActivity() {
     }
 
     private fun setButtonListeners() {
-        findViewById<MaterialButton>(R.id.unstackNextButton).setOnClickListener { checkBikeStacked() }
-        findViewById<MaterialButton>(R.id.unstackOkButton).setOnClickListener { finishSuccess() }
+        findViewById<MaterialButton>(R.id.unstack_next_button).setOnClickListener { checkBikeStacked() }
+        findViewById<MaterialButton>(R.id.unstack_ok_button).setOnClickListener { finishSuccess() }
     }
 
     private fun showError(message: String) {
         MessageUtils.showErrorMessage(this, message)
-        val unstackButton = findViewById<MaterialButton>(R.id.unstackNextButton)
+        val unstackButton = findViewById<MaterialButton>(R.id.unstack_next_button)
         unstackButton.visibility = View.VISIBLE
     }
 
     private fun showFinishInstructions() {
         ZoovLog.UNSTACK.i("Show finish instruction")
         val animation = AnimatorSet()
-        val instruction3 = findViewById<TextView>(R.id.unstackInstruction3)
+        val instruction3 = findViewById<TextView>(R.id.unstack_instruction3)
         // Alpha is set to 0 before the views become visible, so they fade in over 300 ms instead
         // of flashing in.
         instruction3.alpha = 0f
-        val okButton = findViewById<MaterialButton>(R.id.unstackOkButton)
+        val okButton = findViewById<MaterialButton>(R.id.unstack_ok_button)
         okButton.alpha = 0f
 
         instruction3.visibility = View.VISIBLE
@@ -154,11 +154,11 @@ class UnstackActivity : AppCompatActivity() {
 
     private fun showUnlockedInstructions() {
         val animation = AnimatorSet()
-        val instruction1 = findViewById<TextView>(R.id.unstackInstruction1)
+        val instruction1 = findViewById<TextView>(R.id.unstack_instruction1)
         instruction1.alpha = 0f
-        val instruction2 = findViewById<TextView>(R.id.unstackInstruction2)
+        val instruction2 = findViewById<TextView>(R.id.unstack_instruction2)
         instruction2.alpha = 0f
-        val nextButton = findViewById<MaterialButton>(R.id.unstackNextButton)
+        val nextButton = findViewById<MaterialButton>(R.id.unstack_next_button)
         nextButton.alpha = 0f
 
         instruction1.visibility = View.VISIBLE
@@ -174,7 +174,7 @@ class UnstackActivity : AppCompatActivity() {
         animation.start()
 
         // The animation is hidden once the bike is unlocked and the instructions replace it.
-        val lottie = findViewById<View>(R.id.unstackLottie)
+        val lottie = findViewById<View>(R.id.unstack_lottie)
         lottie.visibility = View.GONE
     }
 
@@ -184,7 +184,7 @@ class UnstackActivity : AppCompatActivity() {
     private fun unlockBike() {
         ZoovLog.UNSTACK.i("Unlock bike with timeout")
         ZoovBLE.unlockBike(
-            lockingTime = 60,
+            lockTimeout = 60,
             onSuccess = {
                 ZoovLog.UNSTACK.i("Bike unlocked")
                 showUnlockedInstructions()
@@ -204,8 +204,8 @@ class UnstackActivity : AppCompatActivity() {
             val token = Session.accessToken!!
             // URL and token are set before connect so the connection uses the current environment
             // and session.
-            ZoovBLE.setUrl(AppSettings.BaseUrl.getComputedBaseUrl(this))
-            ZoovBLE.setToken(token)
+            ZoovBLE.url = AppSettings.BaseUrl.getComputedBaseUrl(this)
+            ZoovBLE.token = token
             ZoovBLE.connect(
                 bikeId,
                 onSuccess = {
@@ -364,8 +364,8 @@ class UnstackActivity : AppCompatActivity() {
                 // This cast assumes the dialog's button bar lays out its buttons with LinearLayout
                 // params, and it throws if it does not.
                 val layoutParams = positiveButton.layoutParams as LinearLayout.LayoutParams
-                layoutParams.marginStart = dip(positiveButton.context, 8)
-                layoutParams.marginEnd = dip(positiveButton.context, 8)
+                layoutParams.marginStart = positiveButton.context.dip(8)
+                layoutParams.marginEnd = positiveButton.context.dip(8)
                 // Equal weights with 8 dp side margins make the buttons share the row evenly.
                 layoutParams.weight = 1.0f
                 positiveButton.layoutParams = layoutParams
@@ -379,8 +379,8 @@ class UnstackActivity : AppCompatActivity() {
                 // Text Color
                 negativeButton.setTextColor(ContextCompat.getColor(negativeButton.context, R.color.white))
                 val layoutParams = negativeButton.layoutParams as LinearLayout.LayoutParams
-                layoutParams.marginStart = dip(negativeButton.context, 8)
-                layoutParams.marginEnd = dip(negativeButton.context, 8)
+                layoutParams.marginStart = negativeButton.context.dip(8)
+                layoutParams.marginEnd = negativeButton.context.dip(8)
                 layoutParams.weight = 1.0f
                 negativeButton.layoutParams = layoutParams
                 negativeButton.requestLayout()

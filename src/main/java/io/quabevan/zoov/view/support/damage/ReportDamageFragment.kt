@@ -72,7 +72,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
         // The position comes from the adapter; an index outside the image list makes removeAt
         // throw.
         viewModel.form.images.removeAt(position)
-        view!!.findViewById<RecyclerView>(R.id.report_damage_recyclerViewImage).adapter?.notifyDataSetChanged()
+        view!!.findViewById<RecyclerView>(R.id.reportDamageRecyclerViewImage).adapter?.notifyDataSetChanged()
     }
 
     /****************
@@ -121,17 +121,17 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
     private fun setupRecyclerViews() {
         setupDamagePartGrid()
         // The error label starts hidden and is shown only by showErrorMessage.
-        view!!.findViewById<TextView>(R.id.reportDamage_textViewError).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.reportDamageTextViewError).visibility = View.GONE
         val adapter = ImagesRecyclerAdapter(viewModel.form.images)
         adapter.listener = this
-        view!!.findViewById<RecyclerView>(R.id.report_damage_recyclerViewImage).adapter = adapter
-        view!!.findViewById<RecyclerView>(R.id.report_damage_recyclerViewImage).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.reportDamageRecyclerViewImage).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.reportDamageRecyclerViewImage).layoutManager =
             LinearLayoutManager(
                 requireContext(),
                 LinearLayoutManager.HORIZONTAL,
                 false
             )
-        view!!.findViewById<RecyclerView>(R.id.report_damage_recyclerViewImage).isNestedScrollingEnabled =
+        view!!.findViewById<RecyclerView>(R.id.reportDamageRecyclerViewImage).isNestedScrollingEnabled =
             true
     }
 
@@ -143,7 +143,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
                 reportDamageList,
                 true,
                 object : ReportItemAdapter.Listener {
-                    override fun onDataChanged(data: List<ReportItem>) {
+                    override fun onDataChanged(data: MutableList<ReportItem>) {
                         // A change in selected parts can change whether a photo is required, so
                         // the indicator is refreshed.
                         viewModel.form.onReportDataChanged(data)
@@ -156,20 +156,20 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
     private fun setupClickListeners() {
         view!!.findViewById<ConstraintLayout>(R.id.bikeIdContainer).setOnClickListener {
             ScanQrCodeDialogFragment().apply {
-                setListener(object : ScanQrCodeDialogFragment.OnQrCodeDetectedListener {
+                listener = object : ScanQrCodeDialogFragment.OnQrCodeDetectedListener {
                     override fun onQrCodeDetected(bikeId: Int) {
                         applyBikeId(bikeId)
                     }
-                })
+                }
             }.show(requireFragmentManager(), "ScanQrCodeDialogFragment")
         }
         view!!.findViewById<MaterialButton>(R.id.sendButton).setOnClickListener {
             submitReport()
         }
-        view!!.findViewById<AppCompatImageView>(R.id.back_button).setOnClickListener { findNavController().navigateUp() }
+        view!!.findViewById<AppCompatImageView>(R.id.backButton).setOnClickListener { findNavController().navigateUp() }
         view!!.findViewById<AppCompatCheckBox>(R.id.criticalCheckbox)
             .setOnCheckedChangeListener { _, isChecked ->
-                viewModel.form.critical = isChecked
+                viewModel.form.isCritical = isChecked
                 // The critical flag is part of the form state, so the photo indicator is
                 // recomputed.
                 updatePhotoIndicator()
@@ -223,7 +223,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
         view!!.findViewById<AppCompatEditText>(R.id.commentEditText).setText(viewModel.form.comment)
 
         // Clear any earlier error before validating, so a stale message never outlives a retry.
-        view!!.findViewById<TextView>(R.id.reportDamage_textViewError).visibility = View.GONE
+        view!!.findViewById<TextView>(R.id.reportDamageTextViewError).visibility = View.GONE
 
         // The checks below run in a fixed order, so only the first missing field is reported. A
         // bike id of 0 counts as no bike selected.
@@ -260,13 +260,13 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
     private fun renderState(state: ReportZendeskViewModel.State) {
         // Hide the loader and disable the send button first, so each state only turns on what it
         // needs. Loading and FinishOnSuccess therefore keep the button disabled.
-        view!!.findViewById<View>(R.id.report_damage_layoutLoader)?.apply { visibility = View.GONE }
+        view!!.findViewById<View>(R.id.reportDamageLayoutLoader)?.apply { visibility = View.GONE }
         view!!.findViewById<Button>(R.id.sendButton).isEnabled = false
 
         when (state) {
             is ReportZendeskViewModel.State.Normal -> view!!.findViewById<Button>(R.id.sendButton)
                 .isEnabled = true
-            is ReportZendeskViewModel.State.Loading -> view?.findViewById<View>(R.id.report_damage_layoutLoader)?.apply {
+            is ReportZendeskViewModel.State.Loading -> view?.findViewById<View>(R.id.reportDamageLayoutLoader)?.apply {
                 visibility = View.VISIBLE
             }
             is ReportZendeskViewModel.State.FinishOnSuccess -> {
@@ -354,7 +354,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
      ************/
 
     override fun showErrorMessage(message: String) {
-        view!!.findViewById<TextView>(R.id.reportDamage_textViewError).apply {
+        view!!.findViewById<TextView>(R.id.reportDamageTextViewError).apply {
             visibility = View.VISIBLE
             text = message
         }
@@ -372,7 +372,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
         viewModel.form.addImages(imageFiles)
         // The image list changed, so the strip is redrawn and the photo requirement is
         // re-evaluated.
-        view!!.findViewById<RecyclerView>(R.id.report_damage_recyclerViewImage).adapter?.notifyDataSetChanged()
+        view!!.findViewById<RecyclerView>(R.id.reportDamageRecyclerViewImage).adapter?.notifyDataSetChanged()
         updatePhotoIndicator()
     }
 }
