@@ -312,6 +312,10 @@ class HelpMenuFragment : BaseBottomSheetDialogFragment() {
 
     fun openChat() {
         val chatEngine = ChatEngine.engine()
+        // The rider sees the whole conversation here, so the next chat push starts a fresh
+        // history. Only this launch resets it: the chat notification builds its intent through
+        // generateBaseChat on every push.
+        ChatNotificationManager.isFinished = true
         val configuration = generateBaseChat()
         MessagingActivity.builder()
             .withEngines(chatEngine)
@@ -320,9 +324,6 @@ class HelpMenuFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         fun generateBaseChat(): ChatConfiguration {
-            // Runs before every chat launch through openChat, since the configuration is rebuilt
-            // each time.
-            ChatNotificationManager.isFinished = true
             return ChatConfiguration.builder()
                 .withPreChatFormEnabled(false)
                 .build()
