@@ -1,0 +1,51 @@
+package io.quabevan.zoov.notif
+
+import android.content.Intent
+import android.net.Uri
+import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.AppDriver.currentDestination
+import io.quabevan.zoov.AppDriver.waitUntil
+import io.quabevan.zoov.R
+import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.view.MainActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/** J27: links that open the app (dynamic links) are followed once the rider reaches home. */
+@RunWith(RobolectricTestRunner::class)
+class DeepLinkTest {
+
+    private fun launchWith(intent: Intent): MainActivity {
+        AppDriver.pointAppAtServer()
+        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+    }
+
+    private fun dynamicLink(deepLink: String) =
+        Intent(Intent.ACTION_VIEW, Uri.parse("https://zoov.page.link/?link=" + Uri.encode(deepLink)))
+
+    @Test
+    fun discountLinkRedeemsItsCodeAndOpensOnboarding() {
+        AppDriver.signInSeededRider()
+        val activity = launchWith(dynamicLink("https://zoov.eu/?action=discount&code=WELCOME5"))
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.startOnBoardingDialogFragment })
+        assertTrue(AppDriver.server.log.any { "add_discount" in it })
+        assertTrue(Session.discounts.orEmpty().any { it.code == "WELCOME5" })
+    }
+
+    @Test
+    fun linkWithoutKnownActionLeavesTheRiderHome() {
+        AppDriver.signInSeededRider()
+        val redeemed = AppDriver.server.log.count { "add_discount" in it }
+        val activity = launchWith(dynamicLink("https://zoov.eu/?action=discount&code=%20"))
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
+        waitUntil(500) { false }
+        assertEquals(R.id.homeFragment, currentDestination(activity))
+        assertEquals(redeemed, AppDriver.server.log.count { "add_discount" in it })
+    }
+}
