@@ -7,6 +7,8 @@ import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
+import io.quabevan.zoov.map.MapTestSupport
+import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +28,33 @@ class DeepLinkTest {
 
     private fun dynamicLink(deepLink: String) =
         Intent(Intent.ACTION_VIEW, Uri.parse("https://zoov.page.link/?link=" + Uri.encode(deepLink)))
+
+    private fun estimateDestination(activity: MainActivity): Place? {
+        if (currentDestination(activity) != R.id.estimateFragment) return null
+        return activity.findNavController().currentBackStackEntry!!.arguments!!.getParcelable("selectedDestination")
+    }
+
+    @Test
+    fun estimateLinkOpensTheEstimateToItsPoint() {
+        AppDriver.signInSeededRider()
+        MapTestSupport.locateRider()
+        val activity = launchWith(dynamicLink("https://zoov.eu/?action=estimate&arrival_lat=45.1912&arrival_lng=5.7143"))
+
+        assertTrue(waitUntil { estimateDestination(activity) != null })
+        val point = estimateDestination(activity)!!.location
+        assertEquals(45.1912, point.latitude(), 1e-6)
+        assertEquals(5.7143, point.longitude(), 1e-6)
+    }
+
+    @Test
+    fun homeShortcutOpensTheEstimateToHome() {
+        AppDriver.signInSeededRider()
+        MapTestSupport.locateRider()
+        val activity = launchWith(Intent("io.quabevan.vilvolt.SHORTCUT_HOME"))
+
+        assertTrue(waitUntil { estimateDestination(activity) != null })
+        assertEquals("12 Rue Lesdiguieres", estimateDestination(activity)!!.addressPrimary)
+    }
 
     @Test
     fun discountLinkRedeemsItsCodeAndOpensOnboarding() {
