@@ -1,9 +1,11 @@
 package io.quabevan.zoov.app
 
 import android.app.Application
+import io.quabevan.zoov.service.receivers.ConnectionStateMonitor
 import com.stripe.android.PaymentConfiguration
 import io.quabevan.zoov.BuildConfig
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
+import io.quabevan.zoov.utils.log.FileLoggingTree
 import splitties.init.injectAsAppCtx
 import timber.log.Timber
 
@@ -17,7 +19,10 @@ class ZoovApplication : Application() {
         instance = this
         injectAsAppCtx()
         Timber.plant(Timber.DebugTree())
+        Timber.plant(FileLoggingTree(this))
+        FileLoggingTree.uploadPreviousLogFileToGcs()
         RemoteConfigHelper.init()
+        ConnectionStateMonitor.enable(this)
         PaymentConfiguration.init(this, BuildConfig.STRIPE_PUBLISHABLE_KEY)
     }
 
