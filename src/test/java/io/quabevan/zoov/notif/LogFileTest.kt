@@ -4,7 +4,6 @@ import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.R
-import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.app.ZoovApplication
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,7 +34,6 @@ class LogFileTest {
         AppDriver.server.failRecovery = true
         val activity = AppDriver.launch().get()
         assertTrue(waitUntil { currentDestination(activity) == R.id.errorInitAppFragment })
-        val userId = Session.user?.id ?: "unknown"
         Timber.i("ride log marker")
         assertTrue(current.readText().contains("ride log marker"))
 
@@ -43,13 +41,15 @@ class LogFileTest {
         (appCtx as ZoovApplication).onCreate()
 
         assertTrue(current.readText().lines().first().toLong() > 0)
-        assertTrue(waitUntil { AppDriver.server.uploads.keys.any { it.startsWith("logs/$userId/alpha/") } })
-        val (name, bytes) = AppDriver.server.uploads.entries.first { it.key.startsWith("logs/$userId/alpha/") }
-        assertTrue(name.endsWith(".log"))
+        // Other starts of this run upload their logs to the same server: find this one by its marker.
+        fun upload() = AppDriver.server.uploads.entries.firstOrNull { String(it.value).contains("ride log marker") }
+        assertTrue(waitUntil { upload() != null })
+        val (name, bytes) = upload()!!
+        assertTrue(name, name.matches(Regex("logs/[^/]+/alpha/.+\\.log")))
         assertTrue(String(bytes).contains("ride log marker"))
         assertTrue(String(bytes).endsWith("---------- End of file ----------"))
         // An uploaded file leaves the device.
-        assertTrue(waitUntil { previous.listFiles().isNullOrEmpty() })
+        assertTrue(waitUntil { previous.listFiles().orEmpty().none { it.readText().contains("ride log marker") } })
         activity.finish()
     }
 
@@ -66,7 +66,6 @@ class LogFileTest {
         assertTrue(waitUntil { AppDriver.server.log.any { "generateGCSSignedURL" in it } })
         waitUntil(1_000) { false }
         assertEquals(uploads, AppDriver.server.uploads.size)
-        val kept = previous.listFiles()!!.single()
-        assertTrue(kept.readText().contains("signed out marker"))
+        assertTrue(previous.listFiles()!!.any { it.readText().contains("signed out marker") })
     }
 }
