@@ -19,6 +19,10 @@ class Support private constructor() {
     /** Requests created on this device, oldest first. */
     val requests: MutableList<Request> = CopyOnWriteArrayList()
 
+    /** false while Zendesk cannot be reached (no network): every call then answers with an error. */
+    @Volatile
+    var reachable: Boolean = true
+
     /** Attachments uploaded from this device, oldest first. */
     val uploads: MutableList<Upload> = CopyOnWriteArrayList()
 
@@ -42,6 +46,10 @@ class RequestProvider internal constructor() {
     private val nextId = AtomicLong(1)
 
     fun createRequest(request: CreateRequest, callback: ZendeskCallback<in Request>?) {
+        if (!Support.INSTANCE.reachable) {
+            callback?.onError(LocalErrorResponse("Unable to reach Zendesk"))
+            return
+        }
         val description = request.description
         if (description.isNullOrBlank()) {
             callback?.onError(LocalErrorResponse("A request needs a description", 422))
@@ -70,6 +78,10 @@ class UploadProvider internal constructor() {
     private val nextToken = AtomicLong(1)
 
     fun uploadAttachment(fileName: String, file: File, mimeType: String, callback: ZendeskCallback<in UploadResponse>?) {
+        if (!Support.INSTANCE.reachable) {
+            callback?.onError(LocalErrorResponse("Unable to reach Zendesk"))
+            return
+        }
         val bytes = try {
             file.readBytes()
         } catch (e: Exception) {

@@ -2,6 +2,7 @@ package io.quabevan.zoov.app
 
 import android.app.Application
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
+import io.quabevan.zoov.utils.log.FileLoggingTree
 import splitties.init.injectAsAppCtx
 import timber.log.Timber
 
@@ -15,6 +16,7 @@ class ZoovApplication : Application() {
         instance = this
         injectAsAppCtx()
         Timber.plant(Timber.DebugTree())
+        Timber.plant(FileLoggingTree(this))
         RemoteConfigHelper.init()
     }
 

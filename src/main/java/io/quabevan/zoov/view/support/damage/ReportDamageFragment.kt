@@ -166,7 +166,7 @@ class ReportDamageFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
         view!!.findViewById<MaterialButton>(R.id.sendButton).setOnClickListener {
             submitReport()
         }
-        view!!.findViewById<AppCompatImageView>(R.id.backButton).setOnClickListener { findNavController().navigateUp() }
+        view!!.findViewById<AppCompatImageView>(R.id.back_button).setOnClickListener { findNavController().navigateUp() }
         view!!.findViewById<AppCompatCheckBox>(R.id.criticalCheckbox)
             .setOnCheckedChangeListener { _, isChecked ->
                 viewModel.form.isCritical = isChecked
