@@ -109,4 +109,51 @@ class ReportDamageTest {
         assertEquals(UnstackActivity::class.java.name, unstack!!.component!!.className)
         assertEquals(101162, unstack!!.getIntExtra(UnstackActivity.ARG_BIKE_ID, 0))
     }
+
+    @Test
+    fun damageReportIsRefusedUntilBikePartAndPhotoOfACriticalDamageAreGiven() {
+        val activity = openDamageReport()
+        val send = screen(activity).findViewById<View>(R.id.sendButton)
+        screen(activity).findViewById<EditText>(R.id.commentEditText).setText("Flat tyre")
+
+        send.performClick()
+        assertEquals(activity.getString(R.string.report_field_missing_bike_id), errorText(activity))
+
+        SupportDriver.typeBikeIdInScanDialog(activity, 101190)
+        send.performClick()
+        assertEquals(activity.getString(R.string.report_field_missing_item_issue), errorText(activity))
+
+        screen(activity).findViewById<GridView>(R.id.damagePartGridView).let { grid ->
+            grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+            grid.getChildAt(6).performClick()
+        }
+        screen(activity).findViewById<View>(R.id.criticalCheckbox).performClick()
+        assertTrue(screen(activity).findViewById<View>(R.id.addPhotoIndicator).visibility == View.VISIBLE)
+        send.performClick()
+        assertEquals(activity.getString(R.string.report_field_missing_photos), errorText(activity))
+        waitUntil(300) { false }
+        assertTrue(Support.INSTANCE.requests.isEmpty())
+    }
+
+    @Test
+    fun unreachableSupportOffersTheReportByMail() {
+        Support.INSTANCE.reachable = false
+        val activity = openDamageReport()
+        SupportDriver.typeBikeIdInScanDialog(activity, 101190)
+        screen(activity).findViewById<GridView>(R.id.damagePartGridView).let { grid ->
+            grid.measure(0, 0); grid.layout(0, 0, 1000, 2000)
+            grid.getChildAt(6).performClick()
+        }
+        screen(activity).findViewById<EditText>(R.id.commentEditText).setText("Flat tyre")
+        screen(activity).findViewById<View>(R.id.sendButton).performClick()
+
+        var mail: Intent? = null
+        assertTrue(waitUntil { shadowOf(activity).nextStartedActivity?.let { mail = it } != null })
+        assertEquals(Intent.ACTION_SENDTO, mail!!.action)
+        assertEquals("mailto:support@mail.example", mail!!.dataString)
+        assertTrue(mail!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Flat tyre"))
+        // the report then ends as after a sent one
+        assertTrue(waitUntil { currentDestination(activity) != R.id.reportDamageFragment })
+        assertTrue(Support.INSTANCE.requests.isEmpty())
+    }
 }
