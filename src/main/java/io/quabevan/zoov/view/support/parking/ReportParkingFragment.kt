@@ -38,7 +38,6 @@ import pl.aprilapps.easyphotopicker.EasyImage
 import pl.aprilapps.easyphotopicker.MediaFile
 import pl.aprilapps.easyphotopicker.MediaSource
 import pub.devrel.easypermissions.EasyPermissions
-import unnamed.BlankTextChecks
 
 class ReportParkingFragment : BaseFragmentOld(),
 	ReportItemAdapter.Listener,
@@ -183,12 +182,12 @@ class ReportParkingFragment : BaseFragmentOld(),
 		bikeIdContainer.setOnClickListener {
 			val dialogFragment =
 				ScanQrCodeDialogFragment()
-			dialogFragment.setListener(object : ScanQrCodeDialogFragment.OnQrCodeDetectedListener {
+			dialogFragment.listener = object : ScanQrCodeDialogFragment.OnQrCodeDetectedListener {
 				// A scanned id replaces any earlier one in the form.
 				override fun onQrCodeDetected(bikeId: Int) {
 					showBikeId(bikeId)
 				}
-			})
+			}
 			dialogFragment.show(requireFragmentManager(), "ScanQrCodeDialogFragment")
 		}
 
@@ -203,8 +202,8 @@ class ReportParkingFragment : BaseFragmentOld(),
 		}
 	}
 
-	private val reportItems: List<ReportItem> =
-		listOf(
+	private val reportItems: MutableList<ReportItem> =
+		mutableListOf(
 			ReportItem(R.string.report_parking_harmful_parking, R.drawable.icon_support_badparking, "harmful_parking", false),
 			ReportItem(R.string.report_parking_private_lock, R.drawable.icon_support_lock, "private_lock", false),
 			ReportItem(R.string.report_parking_private_property, R.drawable.icon_support_private, "private_property", false),
@@ -220,13 +219,13 @@ class ReportParkingFragment : BaseFragmentOld(),
 	private fun setupImageList() {
 		setupDamagePartGrid()
 		// The error text starts hidden and reappears only through showErrorMessage.
-		view!!.findViewById<TextView>(R.id.report_parking_textViewError).visibility = View.GONE
+		view!!.findViewById<TextView>(R.id.reportParkingTextViewError).visibility = View.GONE
 		// The adapter is given form.images, so adding or removing images goes through the form and
 		// is followed by notifyDataSetChanged.
 		val adapter = ImagesRecyclerAdapter(getViewModel.form.images)
 		adapter.listener = this
 
-		val recyclerView = view!!.findViewById<RecyclerView>(R.id.report_parking_recyclerViewImage)
+		val recyclerView = view!!.findViewById<RecyclerView>(R.id.reportParkingRecyclerViewImage)
 		recyclerView.adapter = adapter
 		val layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.HORIZONTAL, false)
 		recyclerView.layoutManager = layoutManager
@@ -242,7 +241,7 @@ class ReportParkingFragment : BaseFragmentOld(),
 	 * Changing the selected items can change whether a photo is needed, so the indicator is
 	 * refreshed here.
 	 */
-	override fun onDataChanged(data: List<ReportItem>) {
+	override fun onDataChanged(data: MutableList<ReportItem>) {
 		getViewModel.form.onReportDataChanged(data)
 		updateAddPhotoIndicator()
 	}
@@ -252,14 +251,14 @@ class ReportParkingFragment : BaseFragmentOld(),
 	 */
 	override fun onRemoveImageClicked(position: Int) {
 		getViewModel.form.images.removeAt(position)
-		val recyclerView = view!!.findViewById<RecyclerView>(R.id.report_parking_recyclerViewImage)
+		val recyclerView = view!!.findViewById<RecyclerView>(R.id.reportParkingRecyclerViewImage)
 		recyclerView.adapter?.notifyDataSetChanged()
 	}
 
 	private fun updateAddPhotoIndicator() {
 		val isPhotoNeeded = getViewModel.form.needsPhoto()
 
-		val addPhotoIndicator = view!!.findViewById<TextView>(R.id.report_parking_textViewAddPhotoIndicator)
+		val addPhotoIndicator = view!!.findViewById<TextView>(R.id.reportParkingTextViewAddPhotoIndicator)
 		if (isPhotoNeeded) {
 			addPhotoIndicator.visibility = View.VISIBLE
 		} else {
@@ -282,10 +281,10 @@ class ReportParkingFragment : BaseFragmentOld(),
 		view!!.findViewById<AppCompatEditText>(R.id.commentEditText).setText(getViewModel.form.comment)
 
 		//Validate data
-		val errorTxt = view!!.findViewById<TextView>(R.id.report_parking_textViewError)
+		val errorTxt = view!!.findViewById<TextView>(R.id.reportParkingTextViewError)
 		errorTxt.visibility = View.GONE
 		// Only this branch sends; every other branch leaves the error text visible.
-		if (getViewModel.form.isValid) {
+		if (getViewModel.form.isValid()) {
 			val button = view!!.findViewById<MaterialButton>(R.id.sendButton)
 			button.hideKeyBoard()
 			getViewModel.sendReport(ZendeskRequestFactory.Type.PARKING, requireContext())
@@ -295,7 +294,7 @@ class ReportParkingFragment : BaseFragmentOld(),
 			showErrorMessage(getString(R.string.report_field_missing_item_parking))
 		} else if (getViewModel.form.needsPhoto() && !getViewModel.form.containsPhoto()) {
 			showErrorMessage(getString(R.string.report_field_missing_photos))
-		} else if (getViewModel.form.needsComment() && BlankTextChecks.isBlank(getViewModel.form.comment)) {
+		} else if (getViewModel.form.needsComment() && getViewModel.form.comment.isBlank()) {
 			showErrorMessage(getString(R.string.report_field_missing_description))
 		} else {
 			showErrorMessage(getString(R.string.report_field_missing))
@@ -307,14 +306,14 @@ class ReportParkingFragment : BaseFragmentOld(),
 	 * only in Normal and stays disabled while Loading and after FinishOnSuccess.
 	 */
 	private fun renderState(state: ReportZendeskViewModel.State) {
-		view?.findViewById<View>(R.id.report_parking_layoutLoader)?.visibility = View.GONE
+		view?.findViewById<View>(R.id.reportParkingLayoutLoader)?.visibility = View.GONE
 		val sendButton = view!!.findViewById<MaterialButton>(R.id.sendButton)
 		sendButton.isEnabled = false
 		when (state) {
 			is ReportZendeskViewModel.State.Normal -> {
 				sendButton.isEnabled = true
 			}
-			is ReportZendeskViewModel.State.Loading -> view?.findViewById<View>(R.id.report_parking_layoutLoader)?.visibility = View.VISIBLE
+			is ReportZendeskViewModel.State.Loading -> view?.findViewById<View>(R.id.reportParkingLayoutLoader)?.visibility = View.VISIBLE
 			is ReportZendeskViewModel.State.FinishOnSuccess -> findNavController().navigateUp()
 		}
 	}
@@ -323,7 +322,7 @@ class ReportParkingFragment : BaseFragmentOld(),
 	 * Errors are shown inline in this fragment's text view rather than through the base class.
 	 */
 	override fun showErrorMessage(error: String) {
-		val errorTxt = view!!.findViewById<TextView>(R.id.report_parking_textViewError)
+		val errorTxt = view!!.findViewById<TextView>(R.id.reportParkingTextViewError)
 		errorTxt.visibility = View.VISIBLE
 		errorTxt.text = error
 	}
@@ -335,7 +334,7 @@ class ReportParkingFragment : BaseFragmentOld(),
 
 		getViewModel.form.addImages(imageFiles)
 
-		val recyclerView = view!!.findViewById<RecyclerView>(R.id.report_parking_recyclerViewImage)
+		val recyclerView = view!!.findViewById<RecyclerView>(R.id.reportParkingRecyclerViewImage)
 		recyclerView.adapter?.notifyDataSetChanged()
 		updateAddPhotoIndicator()
 	}
