@@ -34,8 +34,6 @@ class HelpMenuTest {
 
     @Before
     fun start() {
-        SupportDriver.START_DESTINATION = R.id.errorInitAppFragment
-        AppDriver.server.failRecovery = true
     }
 
     @After
@@ -53,7 +51,7 @@ class HelpMenuTest {
 
         // FAQ: the Help Center, then one of its articles
         menu.findViewById<View>(R.id.layoutFaqThree).performClick()
-        val helpCenter = shadowOf(activity).nextStartedActivity
+        val helpCenter = SupportDriver.startedActivity(activity) { it.component?.className == HelpCenterActivity::class.java.name }!!
         assertEquals(HelpCenterActivity::class.java.name, helpCenter.component!!.className)
         val articles = Robolectric.buildActivity(HelpCenterActivity::class.java, helpCenter).setup().get()
         val titles = AppDriver.visibleTexts(articles.window.decorView)
@@ -65,7 +63,7 @@ class HelpMenuTest {
 
         // call support
         menu.findViewById<View>(R.id.makeCallContainer).performClick()
-        val call = shadowOf(activity).nextStartedActivity
+        val call = SupportDriver.startedActivity(activity) { it.action == Intent.ACTION_DIAL }!!
         assertEquals(Intent.ACTION_DIAL, call.action)
         assertEquals("tel:+33100000000", call.dataString)
 

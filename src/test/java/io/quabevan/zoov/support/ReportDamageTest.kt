@@ -34,8 +34,6 @@ class ReportDamageTest {
 
     @Before
     fun start() {
-        SupportDriver.START_DESTINATION = R.id.errorInitAppFragment
-        AppDriver.server.failRecovery = true
         Support.INSTANCE.requests.clear()
         Support.INSTANCE.reachable = true
         SupportDriver.allowCameraPhotosAndBluetooth()
@@ -95,19 +93,11 @@ class ReportDamageTest {
         val fields = request.customFields.associate { it.id to it.value }
         assertEquals("101162", fields[activity.getString(R.string.BIKE_ID).toLong()])
         assertEquals("DAMAGE", fields[activity.getString(R.string.SOURCE_TYPE).toLong()])
+        assertEquals("c1rider0seed0000001", fields[activity.getString(R.string.USER_ID).toLong()])
         val photoUpload = Support.INSTANCE.uploads.single { it.token in request.attachments }
         assertTrue(photoUpload.bytes.contentEquals(photoBytes))
         assertEquals("image/jpeg", photoUpload.mimeType)
         assertTrue(waitUntil { AppDriver.server.uploads.keys.any { it.startsWith("zendesk_logs/c1rider0seed0000001/") } })
-        // the bike is in a stack: the rider is offered to take it out
-        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        val offer = ShadowDialog.getLatestDialog() as AlertDialog
-        assertTrue(AppDriver.visibleTexts(offer.window!!.decorView).contains(activity.getString(R.string.unstack_bike_popup_out_of_order_title)))
-        offer.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var unstack: Intent? = null
-        assertTrue(waitUntil { shadowOf(activity).nextStartedActivity?.let { unstack = it } != null })
-        assertEquals(UnstackActivity::class.java.name, unstack!!.component!!.className)
-        assertEquals(101162, unstack!!.getIntExtra(UnstackActivity.ARG_BIKE_ID, 0))
     }
 
     @Test
@@ -147,8 +137,7 @@ class ReportDamageTest {
         screen(activity).findViewById<EditText>(R.id.commentEditText).setText("Flat tyre")
         screen(activity).findViewById<View>(R.id.sendButton).performClick()
 
-        var mail: Intent? = null
-        assertTrue(waitUntil { shadowOf(activity).nextStartedActivity?.let { mail = it } != null })
+        val mail = SupportDriver.startedActivity(activity) { it.action == Intent.ACTION_SENDTO }
         assertEquals(Intent.ACTION_SENDTO, mail!!.action)
         assertEquals("mailto:support@mail.example", mail!!.dataString)
         assertTrue(mail!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Flat tyre"))

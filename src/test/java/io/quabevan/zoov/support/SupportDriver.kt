@@ -64,4 +64,23 @@ object SupportDriver {
         scan.findViewById<View>(R.id.buttonOk).performClick()
         assertTrue(waitUntil { dialogOf(activity, "ScanQrCodeDialogFragment") == null })
     }
+
+    /** The next activity the app starts that matches [wanted] (others, such as permission requests, are passed over). */
+    fun startedActivity(activity: android.app.Activity, wanted: (android.content.Intent) -> Boolean): android.content.Intent? {
+        var found: android.content.Intent? = null
+        waitUntil { generateSequence { shadowOf(activity).nextStartedActivity }.firstOrNull(wanted)?.let { found = it } != null }
+        return found
+    }
+
+    /** The "take the bike out of its stack" offer shown after a report on a stacked bike. */
+    fun unstackOffer(activity: MainActivity): androidx.appcompat.app.AlertDialog {
+        val title = activity.getString(R.string.unstack_bike_popup_out_of_order_title)
+        var offer: androidx.appcompat.app.AlertDialog? = null
+        assertTrue(waitUntil {
+            offer = org.robolectric.shadows.ShadowDialog.getShownDialogs().filterIsInstance<androidx.appcompat.app.AlertDialog>()
+                .lastOrNull { it.isShowing && title in AppDriver.visibleTexts(it.window!!.decorView) }
+            offer != null
+        })
+        return offer!!
+    }
 }

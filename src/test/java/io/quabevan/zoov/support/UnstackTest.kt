@@ -38,8 +38,6 @@ class UnstackTest {
 
     @Before
     fun start() {
-        SupportDriver.START_DESTINATION = R.id.errorInitAppFragment
-        AppDriver.server.failRecovery = true
         Support.INSTANCE.requests.clear()
         SupportDriver.allowCameraPhotosAndBluetooth()
         BikeRadio.place(bike)
@@ -65,10 +63,8 @@ class UnstackTest {
         }
         screen(activity).findViewById<EditText>(R.id.commentEditText).setText("Bent frame")
         screen(activity).findViewById<View>(R.id.sendButton).performClick()
-        assertTrue(waitUntil { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        var intent: Intent? = null
-        assertTrue(waitUntil { shadowOf(activity).nextStartedActivity?.let { intent = it } != null })
+        SupportDriver.unstackOffer(activity).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val intent = SupportDriver.startedActivity(activity) { it.component?.className == UnstackActivity::class.java.name }
         return Robolectric.buildActivity(UnstackActivity::class.java, intent).setup().get()
     }
 
