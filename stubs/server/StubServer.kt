@@ -44,6 +44,9 @@ class StubServer(seedJson: String = defaultSeed()) {
     @Volatile var failRecovery = false
     @Volatile var failRecoveryStatus = 500
 
+    /** Requests whose path (without the leading slash, e.g. "users/ID/referral_info") is a key here answer that HTTP status with the error body. */
+    val failPaths: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
+
     /** When true, book, start, end (with an amount), add_subscription and payment_method ask for a payment confirmation (3-D Secure). */
     var requirePaymentAction: Boolean
         get() = synchronized(lock) { backend.requirePaymentAction }
@@ -129,6 +132,7 @@ class StubServer(seedJson: String = defaultSeed()) {
         val method = request.method ?: "GET"
         val bodyBytes = request.body.readByteArray()
         log("$method ${url.encodedPath}${url.encodedQuery?.let { "?$it" } ?: ""}")
+        failPaths[segments.joinToString("/")]?.let { status -> return reply(status, ApiError(status, 4002, "failing on request").body()) }
         return try {
             synchronized(lock) {
                 backend.sweep()

@@ -8,7 +8,7 @@ import io.quabevan.zoov.utils.StringUtils
 class DateInputMask {
 
   private val listener: DateInputMaskListener
-  val input: EditText
+  lateinit var input: EditText
 
   constructor(listener: DateInputMaskListener, input: EditText) {
     this.listener = listener

@@ -14,7 +14,7 @@ import io.quabevan.zoov.view.account.EditFavoritePlaceFragment
 import io.quabevan.zoov.view.account.EditFirstNameFragment
 
 /**
- * Each method swaps what is shown in R.id.accountFragmentContainer and staggers three phases: the
+ * Each method swaps what is shown in R.id.account_fragment_container and staggers three phases: the
  * outgoing fragment's exit runs 0–100 ms, the shared-element move runs 100–200 ms, and the
  * incoming fragment's enter runs 200–300 ms.
  */
@@ -60,10 +60,10 @@ class AccountActivityFragmentTransitions {
             val firstNameTitle = activity.findViewById<View>(R.id.firstNameTitle)
             transaction.addSharedElement(firstNameTitle, firstNameTitle.transitionName)
 
-            val firstNameTextView = activity.findViewById<View>(R.id.firstNameTextView)
+            val firstNameTextView = activity.findViewById<View>(R.id.firstNameValueTextView)
             transaction.addSharedElement(firstNameTextView, firstNameTextView.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, editFirstNameFragment)
+            transaction.replace(R.id.account_fragment_container, editFirstNameFragment)
             // The commit is allowed even after the activity state is saved. If that state is later
             // restored, this replacement and its animation may be lost.
             transaction.commitAllowingStateLoss()
@@ -99,10 +99,10 @@ class AccountActivityFragmentTransitions {
             val firstNameTitle =  activity.findViewById<View>(R.id.editFirstNameTitle)
             transaction.addSharedElement(firstNameTitle, firstNameTitle.transitionName)
 
-            val firstNameTextView =  activity.findViewById<View>(R.id.editFirstNameTextView)
+            val firstNameTextView =  activity.findViewById<View>(R.id.editFirstNameEditText)
             transaction.addSharedElement(firstNameTextView, firstNameTextView.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, accountHomeFragment)
+            transaction.replace(R.id.account_fragment_container, accountHomeFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -136,10 +136,10 @@ class AccountActivityFragmentTransitions {
             val emailTitle =  activity.findViewById<View>(R.id.emailTitle)
             transaction.addSharedElement(emailTitle, emailTitle.transitionName)
 
-            val emailTextView =  activity.findViewById<View>(R.id.email)
+            val emailTextView =  activity.findViewById<View>(R.id.emailValue)
             transaction.addSharedElement(emailTextView, emailTextView.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, editEmailFragment)
+            transaction.replace(R.id.account_fragment_container, editEmailFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -171,10 +171,10 @@ class AccountActivityFragmentTransitions {
             val emailTitle =  activity.findViewById<View>(R.id.editEmailTitle)
             transaction.addSharedElement(emailTitle, emailTitle.transitionName)
 
-            val emailTextView =  activity.findViewById<View>(R.id.editEmailTextView)
+            val emailTextView =  activity.findViewById<View>(R.id.editEmailEditText)
             transaction.addSharedElement(emailTextView, emailTextView.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, accountHomeFragment)
+            transaction.replace(R.id.account_fragment_container, accountHomeFragment)
             transaction.commitAllowingStateLoss()
 
         }
@@ -203,22 +203,24 @@ class AccountActivityFragmentTransitions {
 
             // Each moved view needs a view with the same transitionName in the age/sex edit
             // layout. Views without a match simply take part in the ordinary exit and enter.
+            // The home row shows the birth date as one text (no month/day/year views), so its
+            // title and value move, then the sex row, as on the way back.
             val editBirthdayContainer =  activity.findViewById<View>(R.id.birthdayContainer)
             transaction.addSharedElement(editBirthdayContainer, editBirthdayContainer.transitionName)
 
-            val editdMonthTextView =  activity.findViewById<View>(R.id.monthTextView)
+            val editdMonthTextView =  activity.findViewById<View>(R.id.birthdayTextView)
             transaction.addSharedElement(editdMonthTextView, editdMonthTextView.transitionName)
 
-            val editdDayTextView =  activity.findViewById<View>(R.id.dayTextView)
+            val editdDayTextView =  activity.findViewById<View>(R.id.birthdayValueTextView)
             transaction.addSharedElement(editdDayTextView, editdDayTextView.transitionName)
 
-            val editdYearTextView =  activity.findViewById<View>(R.id.yearTextView)
+            val editdYearTextView =  activity.findViewById<View>(R.id.sexContainer)
             transaction.addSharedElement(editdYearTextView, editdYearTextView.transitionName)
 
             val editdSexTextView =  activity.findViewById<View>(R.id.sexTextView)
             transaction.addSharedElement(editdSexTextView, editdSexTextView.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, editAgeSexFragment)
+            transaction.replace(R.id.account_fragment_container, editAgeSexFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -252,7 +254,7 @@ class AccountActivityFragmentTransitions {
             val editBirthdayTitle =  activity.findViewById<View>(R.id.editBirthdayTitle)
             transaction.addSharedElement(editBirthdayTitle, editBirthdayTitle.transitionName)
 
-            val editBirthdayTextView =  activity.findViewById<View>(R.id.editBirthdayTextView)
+            val editBirthdayTextView =  activity.findViewById<View>(R.id.editBirthdayEditText)
             transaction.addSharedElement(editBirthdayTextView, editBirthdayTextView.transitionName)
 
             val editSexContainer =  activity.findViewById<View>(R.id.editSexContainer)
@@ -261,7 +263,7 @@ class AccountActivityFragmentTransitions {
             val editSexTextView =  activity.findViewById<View>(R.id.editSexTextView)
             transaction.addSharedElement(editSexTextView, editSexTextView.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, accountHomeFragment)
+            transaction.replace(R.id.account_fragment_container, accountHomeFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -285,7 +287,7 @@ class AccountActivityFragmentTransitions {
             // it is later replaced.
             displayFavoritePlacesFragment.exitTransition = fragmentTransition
 
-            transaction.replace(R.id.accountFragmentContainer, displayFavoritePlacesFragment)
+            transaction.replace(R.id.account_fragment_container, displayFavoritePlacesFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -307,7 +309,7 @@ class AccountActivityFragmentTransitions {
             // assigned to it earlier.
             homeAccountFragment.exitTransition = fragmentTransition
 
-            transaction.replace(R.id.accountFragmentContainer, homeAccountFragment)
+            transaction.replace(R.id.account_fragment_container, homeAccountFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -331,7 +333,7 @@ class AccountActivityFragmentTransitions {
             }
             enterFragment.enterTransition = sharedTransition
 
-            transaction.replace(R.id.accountFragmentContainer, enterFragment)
+            transaction.replace(R.id.account_fragment_container, enterFragment)
             transaction.commitAllowingStateLoss()
         }
 
@@ -369,7 +371,7 @@ class AccountActivityFragmentTransitions {
             val background = activity.findViewById<View>(R.id.favoritePlaceBackground)
             transaction.addSharedElement(background, background.transitionName)
 
-            transaction.replace(R.id.accountFragmentContainer, enterFragment)
+            transaction.replace(R.id.account_fragment_container, enterFragment)
             transaction.commitAllowingStateLoss()
         }
     }

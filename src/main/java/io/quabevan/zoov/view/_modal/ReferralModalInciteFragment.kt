@@ -58,7 +58,7 @@ class ReferralModalInciteFragment : BaseBottomSheetDialogFragment() {
         // The string takes one argument; the minute count is passed already converted to text.
         binding.textViewContent.text = getString(
             R.string.referral_added_card_body,
-            RemoteConfigHelper.referralData.referredFreeMinutes.toString()
+            RemoteConfigHelper.getReferralData().referredFreeMinutes.toString()
         )
     }
 

@@ -151,16 +151,16 @@ class AccountActivity : AppCompatActivity(),
 
     private val isLoadingVisible: Boolean
         get() {
-            val isVisible = findViewById<View>(R.id.accountLottie).visibility == View.VISIBLE
+            val isVisible = findViewById<View>(R.id.account_lottie).visibility == View.VISIBLE
             return isVisible
         }
 
     private fun showLoading() {
-        findViewById<View>(R.id.accountLottie).visibility = View.VISIBLE
+        findViewById<View>(R.id.account_lottie).visibility = View.VISIBLE
     }
 
     private fun hideLoading() {
-        findViewById<View>(R.id.accountLottie).visibility = View.GONE
+        findViewById<View>(R.id.account_lottie).visibility = View.GONE
     }
 
     // ---------------------
@@ -184,7 +184,7 @@ class AccountActivity : AppCompatActivity(),
         this.homeFragment?.enterTransition = AutoTransition()
         val transaction = supportFragmentManager.beginTransaction()
         transaction.replace(
-                findViewById<FrameLayout>(R.id.accountFragmentContainer).id,
+                findViewById<FrameLayout>(R.id.account_fragment_container).id,
                 this.homeFragment!!
         )
         // State loss is allowed because a saved instance is never restored here; onCreate restarts

@@ -88,7 +88,7 @@ class DisplayFavoritePlacesFragment : Fragment() {
         // A null or empty list leaves the RecyclerView with no adapter or layout manager, so it
         // shows nothing.
         if (favoritePlaces != null && favoritePlaces!!.isNotEmpty() && activity != null) {
-            view?.findViewById<RecyclerView>(R.id.favoritePlacesRecyclerView)!!.let {
+            view?.findViewById<RecyclerView>(R.id.favorite_places_recycler_view)!!.let {
                 // Lets the RecyclerView skip relayout of itself when adapter contents change.
                 it.setHasFixedSize(true)
                 it.layoutManager = LinearLayoutManager(it.context)

@@ -98,7 +98,7 @@ class EditAgeSexFragment: Fragment(), DateInputMask.DateInputMaskListener {
 
     override fun onDetach() {
         super.onDetach()
-
+        listener?.onFragmentDetach(this)
         listener = null
     }
 
@@ -242,7 +242,7 @@ class EditAgeSexFragment: Fragment(), DateInputMask.DateInputMaskListener {
         // Wait 100 milliseconds, then show the keyboard.
         handler.postDelayed({
             val birthdayEditText = requireView().findViewById<AppCompatEditText>(R.id.editBirthdayEditText)
-            showKeyboard(birthdayEditText)
+            birthdayEditText.showKeyboard()
         }, 100)
 
         val birthdayEditText = requireView().findViewById<AppCompatEditText>(R.id.editBirthdayEditText)

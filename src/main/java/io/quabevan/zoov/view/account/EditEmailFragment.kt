@@ -99,7 +99,7 @@ class EditEmailFragment : Fragment() {
         // Shows the keyboard 150 ms after view creation, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
             val textEditEmailText = requireView().findViewById<AppCompatEditText>(R.id.editEmailEditText)
-            showKeyboard(textEditEmailText)
+            textEditEmailText.showKeyboard()
         }, 150)
 
         populateEmail()

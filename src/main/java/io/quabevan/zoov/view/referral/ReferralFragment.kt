@@ -83,7 +83,7 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
                     R.string.referral_share_by_message,
                     inviteLink,
                     code ?: "",
-                    RemoteConfigHelper.referralData.referredFreeMinutes.toString()
+                    RemoteConfigHelper.getReferralData().referredFreeMinutes.toString()
                 )
             )
             shareIntent.type = type
@@ -158,8 +158,8 @@ class ReferralFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
         binding.textView24.text =
             getString(
                 R.string.referral_top_description,
-                RemoteConfigHelper.referralData.referredFreeMinutes.toString(),
-                RemoteConfigHelper.referralData.referrerFreeMinutes.toString()
+                RemoteConfigHelper.getReferralData().referredFreeMinutes.toString(),
+                RemoteConfigHelper.getReferralData().referrerFreeMinutes.toString()
             )
     }
 

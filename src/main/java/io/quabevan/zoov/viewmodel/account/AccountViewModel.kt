@@ -79,6 +79,9 @@ class AccountViewModel: ViewModel() {
             CASE_EDITING_FAVORITE_PLACE -> {
                 command.value = AccountCommand.OnUpdateFavoritePlaceError(message)
             }
+            CASE_EDITING_EMAIL -> {
+                command.value = AccountCommand.OnUpdateEmailError(message)
+            }
         }
     }
 

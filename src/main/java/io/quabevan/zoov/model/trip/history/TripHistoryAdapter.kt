@@ -14,8 +14,7 @@ import io.quabevan.zoov.model.trip.TripEnded
 import io.quabevan.zoov.model.trip.prettyPrint
 import io.quabevan.zoov.utils.StringUtils
 import io.quabevan.zoov.utils.UnitSplittedUtils
-import splitties.init.initAppCtxWithReflection
-import splitties.init.internalCtx
+import splitties.init.appCtx
 
 class TripHistoryAdapter : PagedListAdapter<TripEnded, TripHistoryAdapter.TripHistoryViewHolder>(diffCallback) {
 
@@ -48,12 +47,11 @@ class TripHistoryAdapter : PagedListAdapter<TripEnded, TripHistoryAdapter.TripHi
         // fresh data.
         getItem(position)?.let { trip ->
             trip.startedAt?.let {
-                // Falls back to initialising the app context when it is not yet available.
-                holder.date?.text = StringUtils.getLongFormatDatePretty(internalCtx ?: initAppCtxWithReflection(), it)
-                holder.time?.text = internalCtx?.getString(R.string.at_time, StringUtils.getFormatTimePretty(internalCtx ?: initAppCtxWithReflection(), it)) ?: initAppCtxWithReflection().getString(R.string.at_time, StringUtils.getFormatTimePretty(internalCtx ?: initAppCtxWithReflection(), it))
+                holder.date?.text = StringUtils.getLongFormatDatePretty(appCtx, it)
+                holder.time?.text = appCtx.getString(R.string.at_time, StringUtils.getFormatTimePretty(appCtx, it))
             }
             trip.distance?.let { UnitSplittedUtils.fillDistanceView(it.toDouble(), holder.distance) }
-            trip.duration?.let { UnitSplittedUtils.fillDurationView(it.toInt(), holder.duration) }
+            trip.duration?.let { UnitSplittedUtils.fillDurationView(it.toLong(), holder.duration) }
             // Price is written only when both pricing and total exist; a recycled row otherwise
             // keeps its earlier text.
             trip.pricing?.let { pricing -> pricing.total?.let { price -> holder.price?.text = price.prettyPrint() } }
