@@ -705,7 +705,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         if (u.status == 6) u.status = 1
     }
 
-    private fun seedEndedTrip(u: UserRec, s: JsonObject) {
+    fun seedEndedTrip(u: UserRec, s: JsonObject) {
         val from = stations[s.str("from")]!!; val to = stations[s.str("to")]!!
         val started = parseDate(s.str("started_at"))!!
         val seconds = (s.int("minutes") ?: 10) * 60

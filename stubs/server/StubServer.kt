@@ -102,6 +102,18 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Files uploaded through signed URLs, by file name. */
     val uploads: Map<String, ByteArray> get() = synchronized(lock) { LinkedHashMap(backend.uploads) }
 
+    /** Adds [count] ended trips to the rider's history, one a day going back from 2024-02-28, from station to station. */
+    fun addEndedTrips(phone: String, count: Int) = synchronized(lock) {
+        val u = backend.userByPhone(phone) ?: error("no user with phone $phone")
+        val stations = backend.stations.keys.toList()
+        val day = 24 * 3600 * 1000L
+        val start = parseDate("2024-02-28T09:00:00.000Z")!!
+        repeat(count) { i ->
+            backend.seedEndedTrip(u, jo("bike" to backend.bikes.keys.elementAt(i % backend.bikes.size), "from" to stations[i % stations.size],
+                "to" to stations[(i + 1) % stations.size], "started_at" to iso(start - i * day), "minutes" to 5 + i % 20))
+        }
+    }
+
     /** Marks the rider's pending payments as paid. */
     fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 

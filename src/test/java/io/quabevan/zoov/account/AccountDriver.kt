@@ -1,6 +1,9 @@
 package io.quabevan.zoov.account
 
+import android.os.Looper
 import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import java.time.Duration
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentFactory
@@ -9,6 +12,7 @@ import com.google.gson.JsonParser
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.R
+import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.account.AccountActivity
 import okhttp3.MediaType.Companion.toMediaType
@@ -28,9 +32,13 @@ object AccountDriver {
     /** The seeded rider's profile as the server holds it (GET users/{id}). */
     fun serverUser(): JsonObject = JsonParser.parseString(AppDriver.server.userJson(phone)!!).asJsonObject
 
-    /** Starts the app signed in and waits until the state recovery has left the splash screen. */
-    fun signedInApp(): MainActivity {
-        AppDriver.signInSeededRider()
+    /** Starts the app signed in (the seeded rider unless [rider] is given) and waits until the state recovery has left the splash screen. */
+    fun signedInApp(rider: String? = null): MainActivity {
+        if (rider == null) AppDriver.signInSeededRider() else {
+            val (access, refresh) = AppDriver.server.issueTokensFor(rider)
+            Session.accessToken = "Bearer $access"
+            Session.saveCredentials(rider, refresh)
+        }
         val recoveries = AppDriver.server.log.count { "trips/recovery" in it }
         AppDriver.pointAppAtServer()
         val controller = Robolectric.buildActivity(MainActivity::class.java)
@@ -74,6 +82,18 @@ object AccountDriver {
 
     fun texts(view: View): List<String> = AppDriver.visibleTexts(view)
 
+    /** Lets [ms] of main-thread time pass (delayed posts, transitions), then the ready work. */
+    fun settle(ms: Long = 500) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** The row of a list whose texts include [text]. */
+    fun RecyclerView.rowWith(text: String): View? {
+        measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
+        layout(0, 0, 1080, 4000)
+        return (0 until childCount).map { getChildAt(it) }.firstOrNull { text in texts(it) }
+    }
+
     /** Snackbar texts currently shown in the screen's message container. */
     fun messages(activity: android.app.Activity): List<String> =
         activity.findViewById<ViewGroup>(R.id.snackbar_container)?.let { texts(it) } ?: emptyList()
@@ -100,12 +120,33 @@ object AccountDriver {
         AppDriver.server.failPaths.clear()
     }
 
-    /** POST users/{id}/[action] for the seeded rider; returns the HTTP status. */
-    fun post(action: String, body: JsonObject): Int {
-        val token = AppDriver.server.issueTokensFor(phone).first
-        val url = "http://127.0.0.1:${AppDriver.server.port}/users/$riderId/$action"
-        val request = Request.Builder().url(url).header("Authorization", "Bearer $token")
-            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
-        return http.newCall(request).execute().use { it.code }
+    /** POST users/{id}/[action] for a rider (the seeded one by default); returns the HTTP status. */
+    fun post(action: String, body: JsonObject, rider: String = phone): Int {
+        val token = AppDriver.server.issueTokensFor(rider).first
+        return call("users/${AppDriver.server.userIdFor(rider)}/$action", body, token).first
     }
+
+    private fun call(path: String, body: JsonObject, token: String? = null): Pair<Int, String> {
+        val request = Request.Builder().url("http://127.0.0.1:${AppDriver.server.port}/$path")
+            .apply { if (token != null) header("Authorization", "Bearer $token") }
+            .post(body.toString().toRequestBody("application/json".toMediaType())).build()
+        return http.newCall(request).execute().use { it.code to it.body!!.string() }
+    }
+
+    private var riders = 0
+
+    /** Registers a new rider with the server's SMS sign-up, as another phone would; returns the phone number. */
+    fun registerRider(firstName: String): String {
+        val phone = "+3367%07d".format((System.nanoTime() / 1000 + riders++) % 10_000_000)
+        call("auth/register", JsonObject().apply { addProperty("phone", phone); addProperty("email", "${firstName.lowercase()}@example.org") })
+        val code = AppDriver.server.lastSmsCode(phone)!!
+        val (status, _) = call("auth/verify_register", JsonObject().apply {
+            addProperty("phone", phone); addProperty("code", code); addProperty("firstname", firstName)
+        })
+        assertTrue(status == 200)
+        return phone
+    }
+
+    /** The rider's own referral code, as the server gives it. */
+    fun referralCode(rider: String): String = JsonParser.parseString(AppDriver.server.userJson(rider)!!).asJsonObject.get("referral_code").asString
 }
