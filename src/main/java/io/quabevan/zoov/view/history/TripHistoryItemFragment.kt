@@ -55,7 +55,7 @@ class TripHistoryItemFragment :
             args.trip.pricing?.total.prettyPrint()
 
         // A null metric leaves its value and unit views as inflated rather than showing zero.
-        args.trip.duration?.toInt()?.let {
+        args.trip.duration?.toLong()?.let {
             fillDurationView(
                 it,
                 binding.tripSummaryBottomDurationValue,
