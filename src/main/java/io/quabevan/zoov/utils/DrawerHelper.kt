@@ -358,7 +358,7 @@ object DrawerHelper {
         override fun onClick(v: View?) {
             // Logout runs only when the dialog confirms. logout closes the drawers itself.
             LogoutDialogFragment().apply {
-                setOnLogoutConfirmListener {
+                onLogoutConfirmListener = {
                     logout(hostActivity, drawerLayout)
                 }
             }.show(activity.supportFragmentManager, "logout")

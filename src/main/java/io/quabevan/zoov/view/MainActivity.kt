@@ -2,6 +2,7 @@ package io.quabevan.zoov.view
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.mapbox.mapboxsdk.maps.MapboxMap
@@ -10,6 +11,7 @@ import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.NavHostFragment
+import com.google.android.material.navigation.NavigationView
 import io.quabevan.zoov.NavigationMainDirections
 import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
@@ -21,6 +23,7 @@ import io.quabevan.zoov.service.map.LocationEnabler
 import io.quabevan.zoov.service.map.MapManager
 import io.quabevan.zoov.service.map.MapUtils
 import io.quabevan.zoov.service.map.createMapFeature
+import io.quabevan.zoov.utils.DrawerHelper
 import io.quabevan.zoov.utils.ui.MessageUtils
 import io.quabevan.zoov.model.trip.Estimate
 import io.quabevan.zoov.view.map.booked.BookedFragment
@@ -37,7 +40,8 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
-    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener, BookedFragment.Listener {
+    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener, BookedFragment.Listener,
+    NavigationView.OnNavigationItemSelectedListener {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -69,6 +73,23 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
         }
         observeConnection()
         handleLaunchIntentOnHome()
+        DrawerHelper.initDrawer(this, binding.mainDrawerLayout, binding.includeDrawer.mainNavView) { opening ->
+            if (opening) DrawerHelper.updateDrawerUserData(binding.includeDrawer, mainViewModel.currentTripFlow.value?.trip)
+        }
+    }
+
+    override fun onNavigationItemSelected(item: MenuItem): Boolean {
+        binding.mainDrawerLayout.closeDrawers()
+        findNavController().navigate(
+            when (item.itemId) {
+                R.id.nav_drawer_trips -> NavigationMainDirections.actionGlobalListTripHistoryFragment()
+                R.id.nav_drawer_payment -> NavigationMainDirections.actionGlobalListPaymentMethodFragment()
+                R.id.nav_drawer_subscription -> NavigationMainDirections.actionGlobalListSubscriptionFragment()
+                R.id.nav_drawer_referral -> NavigationMainDirections.actionGlobalReferralFragment()
+                else -> return false
+            }
+        )
+        return true
     }
 
     override fun onResume() {
@@ -154,6 +175,7 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     override fun onDrawerPressed() = binding.mainDrawerLayout.openDrawer(binding.includeDrawer.root)
 
     override fun onSupportPressed(longPressed: Boolean): Boolean {
+        if (longPressed) return DrawerHelper.openDebugIfPrivileged(this)
         val current = findNavController().currentDestination?.id ?: return false
         findNavController().navigate(NavigationMainDirections.actionGlobalHelpMenuFragment(current))
         return true
