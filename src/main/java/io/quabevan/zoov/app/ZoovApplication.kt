@@ -1,6 +1,8 @@
 package io.quabevan.zoov.app
 
 import android.app.Application
+import com.stripe.android.PaymentConfiguration
+import io.quabevan.zoov.BuildConfig
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
 import io.quabevan.zoov.utils.log.FileLoggingTree
 import splitties.init.injectAsAppCtx
@@ -18,6 +20,7 @@ class ZoovApplication : Application() {
         Timber.plant(Timber.DebugTree())
         Timber.plant(FileLoggingTree(this))
         RemoteConfigHelper.init()
+        PaymentConfiguration.init(this, BuildConfig.STRIPE_PUBLISHABLE_KEY)
     }
 
     companion object {
