@@ -16,6 +16,8 @@ import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.utils.extension.DATE_FORMAT_MS
 import io.quabevan.zoov.utils.log.ZoovLog
 import okhttp3.Authenticator
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
+import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -49,7 +51,7 @@ object RetrofitClientFactory {
     /**
      * Calls outside the backend (absolute URLs), without token.
      */
-    val retrofitNoAuth: Retrofit by lazy { build(OkHttpClient.Builder().addInterceptor(logs())) }
+    val retrofitNoAuth: Retrofit by lazy { build(OkHttpClient.Builder().addInterceptor(directionsEndpoint()).addInterceptor(logs())) }
 
     /**
      * File uploads to signed URLs: no token and no body logs.
@@ -76,6 +78,17 @@ object RetrofitClientFactory {
         if (withToken) builder.addInterceptor(HeaderTokenInterceptor())
         if (withLogs) builder.addInterceptor(logs())
         return builder
+    }
+
+    /**
+     * Sends the Google Directions calls to [AppSettings.Directions]' endpoint when one is set.
+     */
+    private fun directionsEndpoint() = Interceptor { chain ->
+        val request = chain.request()
+        val endpoint = AppSettings.Directions.getEndpoint(appCtx)?.toHttpUrlOrNull()
+        if (endpoint == null || request.url.host != "maps.googleapis.com") return@Interceptor chain.proceed(request)
+        val url = request.url.newBuilder().scheme(endpoint.scheme).host(endpoint.host).port(endpoint.port).build()
+        chain.proceed(request.newBuilder().url(url).build())
     }
 
     private fun logs() = HttpLoggingInterceptor { ZoovLog.HTTP.d(it) }.setLevel(HttpLoggingInterceptor.Level.BASIC)

@@ -52,6 +52,20 @@ object AppSettings {
     }
 
     /**
+     * Where the Google Directions calls go: Google's host unless an endpoint is set on this device
+     * (a local stand-in, as the base URL's endpoint points the backend calls).
+     */
+    object Directions {
+        private const val KEY_ENDPOINT = "directions_endpoint"
+
+        fun getEndpoint(context: Context): String? =
+            getSharedPreferences(context).getString(KEY_ENDPOINT, null)
+
+        fun setEndpoint(context: Context, endpoint: String?) =
+            getSharedPreferences(context).edit { putString(KEY_ENDPOINT, endpoint) }
+    }
+
+    /**
      * Toggles of the debug settings screen (R.xml.preferences_debug), off by default.
      */
     object Debug {

@@ -18,6 +18,10 @@ import io.quabevan.zoov.utils.ui.MessageUtils
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
+import io.quabevan.zoov.view.map._loader.resumeAndConnect.ResumeAndConnectFragment
+import io.quabevan.zoov.view.map._loader.startAndConnect.StartAndConnectFragment
+import io.quabevan.zoov.view.map.navigation.NavigationFragment
+import io.quabevan.zoov.view.tutorial.TutorialFragment
 import io.quabevan.zoov.view.map.pin_on_map.BasePinOnMapFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoov.viewmodel.NavigationData
@@ -27,7 +31,9 @@ import io.quabevan.zoov.viewmodel.NavigationData
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
-    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener {
+    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener,
+    StartAndConnectFragment.StartListener, TutorialFragment.Listener, NavigationFragment.Listener,
+    ResumeAndConnectFragment.ResumeAndConnectListener {
 
     private lateinit var binding: ActivityMainBinding
 

@@ -17,6 +17,7 @@ import io.quabevan.zoov.model.trip.TripFlow
 import io.quabevan.zoov.service.map.LocationListener
 import io.quabevan.zoov.service.map.LocationUpdate
 import io.quabevan.zoov.service.map.MapDataListener
+import io.quabevan.zoov.service.notifications.BikeNotificationManager
 import io.quabevan.zoov.utils.InTripAutoReport
 import io.quabevan.zoov.view.map.estimate.EstimateOnMap
 import io.quabevan.zoov.view.map.navigation.MapDataDirection
@@ -176,6 +177,7 @@ class MainViewModel : ViewModel() {
      */
     fun onTripStarted(tripFlow: TripFlow) {
         liveDataTripFlow.postValue(tripFlow)
+        BikeNotificationManager.currentTripId = tripFlow.trip?.id
 
         // Throws if ZoovBLE.bleConnexionEvent is null, and by then the trip flow post above is
         // already queued.
@@ -187,6 +189,7 @@ class MainViewModel : ViewModel() {
      */
     fun onTripFinished() {
         liveDataTripFlow.postValue(null)
+        BikeNotificationManager.currentTripId = null
     }
 
     /**

@@ -70,7 +70,7 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
 
     private fun advanceToNextIncomplete() {
         val capturedPosition = currentPosition
-        val vp2 = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorialViewPager)
+        val vp2 = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorial_viewPager)
 
         // The pager moved away from the page this method last set, so the user has swiped; their
         // choice stands and the page is left alone.
@@ -104,7 +104,7 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
         // On any page except the last, the CTA button is disabled and hidden.
         if (requestedTutorials?.size != position + 1) {
-            view?.findViewById<AppCompatTextView>(R.id.tutorialParentCtaButton)?.let {
+            view?.findViewById<AppCompatTextView>(R.id.tutorial_parent_ctaButton)?.let {
                 it.isEnabled = false
                 it.visibility = View.GONE
             }
@@ -113,7 +113,7 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
         // While scrolling from the second-to-last page, the CTA fades in with the swipe. Example:
         // with 3 tutorials and page 1 halfway toward page 2, alpha is 0.5.
         if (requestedTutorials?.size == position +2) {
-            view?.findViewById<AppCompatTextView>(R.id.tutorialParentCtaButton)?.let {
+            view?.findViewById<AppCompatTextView>(R.id.tutorial_parent_ctaButton)?.let {
                 it.isEnabled = true
                 it.visibility = View.VISIBLE
                 it.alpha = positionOffset
@@ -127,7 +127,7 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        val title = requireView().findViewById<AppCompatTextView>(R.id.tutorialParentTitle)
+        val title = requireView().findViewById<AppCompatTextView>(R.id.tutorial_parent_title)
         title.visibility = View.GONE
 
         titleTextId?.also {
@@ -143,20 +143,20 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
         // A single tutorial is already the last page and no scroll will fade the CTA in, so it
         // starts fully opaque.
         if (requestedTutorials != null && requestedTutorials?.size == 1) {
-            requireView().findViewById<AppCompatTextView>(R.id.tutorialParentCtaButton).alpha = 1.toFloat()
+            requireView().findViewById<AppCompatTextView>(R.id.tutorial_parent_ctaButton).alpha = 1.toFloat()
         } else {
-            requireView().findViewById<AppCompatTextView>(R.id.tutorialParentCtaButton).alpha = 0.toFloat()
+            requireView().findViewById<AppCompatTextView>(R.id.tutorial_parent_ctaButton).alpha = 0.toFloat()
         }
         ctaTextId?.apply {
             getString(this).let {
                 if (it.isNotBlank()) {
-                    view?.findViewById<AppCompatTextView>(R.id.tutorialParentCtaButton)?.let {
+                    view?.findViewById<AppCompatTextView>(R.id.tutorial_parent_ctaButton)?.let {
                         it.text = getString(this)
                     }
                 }
             }
         }
-        view?.findViewById<AppCompatTextView>(R.id.tutorialParentCtaButton)?.let {
+        view?.findViewById<AppCompatTextView>(R.id.tutorial_parent_ctaButton)?.let {
             it.setOnClickListener {
                 // cancel, unlike the dismiss in advanceToNextIncomplete, also notifies any cancel
                 // listener.
@@ -169,13 +169,13 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
 
         // A single page needs no dots.
         if (requestedTutorials != null && requestedTutorials?.size == 1) {
-            requireView().findViewById<DotsIndicator>(R.id.tutorialDotsIndicator).visibility = View.GONE
+            requireView().findViewById<DotsIndicator>(R.id.tutorial_dots_indicator).visibility = View.GONE
         }
 
-        val vp2 = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorialViewPager)
+        val vp2 = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorial_viewPager)
         vp2.adapter = TutorialVideoFragmentAdapter(requestedTutorials!!, childFragmentManager)
         vp2.addOnPageChangeListener(this)
-        (requireView().findViewById<com.tbuonomo.viewpagerdotsindicator.DotsIndicator>(R.id.tutorialDotsIndicator)).setViewPager(
+        (requireView().findViewById<com.tbuonomo.viewpagerdotsindicator.DotsIndicator>(R.id.tutorial_dots_indicator)).setViewPager(
             vp2
         )
 

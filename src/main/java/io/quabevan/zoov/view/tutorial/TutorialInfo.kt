@@ -8,10 +8,10 @@ import androidx.annotation.StringRes
 data class TutorialInfo(
     @StringRes
     var titleId: Int,
-    var mediaType: Int,
-    var mediaResId: Int,
+    var titleDrawable: Int,
+    var resourceId: Int,
     @StringRes
-    var instructionPrimaryId: Int,
+    var descriptionId: Int,
     @StringRes
-    var instructionSecondaryId: Int
+    var descriptionId2: Int
 )

@@ -41,7 +41,7 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
         // A bike already connected is reused and the trip resumes at once; any other existing link
         // is dropped first so the new connection starts clean.
         ZoovBLE.bikeData.value?.let {
-            if (it.isConnected()) {
+            if (it.isConnected) {
                 ZoovLog.BLE.i("Resume trip with bike already connected")
                 resumeTrip()
                 return
@@ -50,8 +50,8 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
         }
         // This requires a logged-in session and throws if the access token is null.
         val token = Session.accessToken!!
-        ZoovBLE.setUrl(AppSettings.BaseUrl.getComputedBaseUrl(requireContext()))
-        ZoovBLE.setToken(token)
+        ZoovBLE.url = AppSettings.BaseUrl.getComputedBaseUrl(requireContext())
+        ZoovBLE.token = token
 
         ZoovLog.BLE.i("Resume: start resume process with BLE state: ${ZoovBLE.bleConnexionEvent?.value}")
         // resumeTrip runs only after the BLE connection succeeds. A failure goes to

@@ -61,6 +61,7 @@ import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
+import java.util.concurrent.TimeoutException
 import kotlin.coroutines.resume
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -177,7 +178,7 @@ class StartAndConnectFragment :
         }
         // Runs for every result, including 103. The Stripe call decides whether the request code
         // belongs to it.
-        getStripe().onPaymentResult(requestCode, data, stripeResultCallback)
+        getStripe(this).onPaymentResult(requestCode, data, stripeResultCallback)
     }
 
     override fun onDestroyView() {
@@ -213,10 +214,10 @@ class StartAndConnectFragment :
             val device = Device("android", osVersion, model, manufacturer, "1.19.2", BuildConfig.RELEASE_TYPE.type)
             // Null when no location update has arrived yet, and the request is then sent without
             // one.
-            val location = (mainViewModel.getLiveDataLocation().value as LocationUpdate?)?.location?.toPoint()
+            val location = (mainViewModel.liveDataLocation.value as LocationUpdate?)?.location?.toPoint()
             // A booking id takes precedence over an estimation id.
             val pricingId = getStartableId()
-            val request = StartRequest(bikeId, device, location, pricingId)
+            val request = StartRequest(bikeId, device, location, pricingId!!)
 
             CoroutineScope(Dispatchers.Main).launch {
                 val result = onStartTripWithBackAndBLE(request)
@@ -370,8 +371,8 @@ class StartAndConnectFragment :
         // Needs a logged-in session, since the access token is asserted non-null.
         val token: String = Session.accessToken!!
         // The URL and token must be set before connect, because the bike unlock uses them.
-        ZoovBLE.setUrl(AppSettings.BaseUrl.getComputedBaseUrl(ZoovApplication.getInstance()))
-        ZoovBLE.setToken(token)
+        ZoovBLE.url = AppSettings.BaseUrl.getComputedBaseUrl(ZoovApplication.getInstance())
+        ZoovBLE.token = token
 
         ZoovBLE.connect(args.bikeId, {
             setLoadingStep(R.string.start_loading_bike_unlock)
@@ -428,7 +429,7 @@ class StartAndConnectFragment :
 
     private fun endTripWithError(throwable: Throwable?) {
         ZoovBLE.disconnect()
-        // Ending needs a started trip id. Without one, only the BLE link is dropped.
+        // Ending needs a started trip id. Without one, the start is cancelled with a message.
         val startableId: String? = startedTrip?.trip?.id
         if (startableId != null) {
             ZoovLog.TRIP.e("End trip with error")
@@ -441,7 +442,7 @@ class StartAndConnectFragment :
             // IMPOSSIBLE_TO_UNLOCK. A null throwable always gives IMPOSSIBLE_TO_UNLOCK. Expects
             // the location LiveData to hold a value.
             val end: Single<EndResponse> = TripService.end(startableId, EndRequest(false,
-                    (mainViewModel.getLiveDataLocation().value as LocationUpdate).location.toPoint(), listOf(
+                    (mainViewModel.liveDataLocation.value as LocationUpdate).location.toPoint(), listOf(
                     TripError(
                     if (throwable is BikeError) throwable.code.value else BikeErrorCode.IMPOSSIBLE_TO_UNLOCK.value,
                     if (throwable is BikeError) throwable.code.name else BikeErrorCode.IMPOSSIBLE_TO_UNLOCK.name))))
@@ -451,7 +452,7 @@ class StartAndConnectFragment :
                         directionLiveData.postValue(StartAndConnectDirection.Nav(StartAndConnectFragmentDirections.actionGlobalHomeFragment()))
                     },
                     onError = { showTripError(it) })
-        }
+        } else showTripError(TimeoutException("No trip start answer"))
     }
 
     /*******     UTILS     *******/
@@ -481,7 +482,7 @@ class StartAndConnectFragment :
             when (state.info.status) {
                 // The outcome of this confirmation comes back through onActivityResult and the
                 // Stripe callback.
-                PaymentInfo.Status.PAYMENT_NEEDS_ACTION -> confirmPayment(state.info)
+                PaymentInfo.Status.PAYMENT_NEEDS_ACTION -> confirmPayment(this, state.info)
                 PaymentInfo.Status.PAYMENT_NEEDS_METHOD -> {
                     val directions = StartAndConnectFragmentDirections.actionGlobalPaymentCheckoutFragment(state.info, state.estimate.pricing)
                     findNavController().navigate(directions)

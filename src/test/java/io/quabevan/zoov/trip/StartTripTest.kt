@@ -1,0 +1,48 @@
+package io.quabevan.zoov.trip
+
+import androidx.fragment.app.DialogFragment
+import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.R
+import io.quabevan.zoov.map.FilterOnWorkerThreadShadow
+import io.quabevan.zoov.map.MapTestSupport.waitRunning
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import stubs.bike.StandInBike
+import veldevan.VeldeVan
+
+@RunWith(RobolectricTestRunner::class)
+@Config(shadows = [FilterOnWorkerThreadShadow::class])
+class StartTripTest {
+
+    @After
+    fun tearDown() = TripDriver.tearDown()
+
+    /** J8: typed bike id -> websocket start -> BLE unlock -> navigation screen with the route. */
+    @Test
+    fun typedBikeIdStartsTheTripAndUnlocksTheBike() {
+        val bike = StandInBike(101162)
+        val activity = TripDriver.startAtHome(bike)
+        TripDriver.rideFromHome(activity, 101162)
+
+        assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
+        assertEquals(VeldeVan.trip_state.trip_state_in_trip, bike.tripState)
+        assertEquals(3, TripDriver.serverStatus())
+        assertNotNull(AppDriver.server.currentTripId(TripDriver.RIDER_PHONE))
+        assertTrue(waitRunning { activity.findViewById<android.widget.TextView>(R.id.nav_textViewEstimatedArrivalTime)?.text?.isNotEmpty() == true })
+        println(AppDriver.visibleTexts(TripDriver.screen(activity)))
+
+        // The bike came from a station stack: the unstack tutorial is shown over the ride, its button closes it.
+        val tutorial = { activity.supportFragmentManager.findFragmentByTag("fragment_tutorial") as DialogFragment? }
+        assertTrue(waitRunning { tutorial()?.dialog?.isShowing == true })
+        val tutorialView = tutorial()!!.dialog!!.window!!.decorView
+        assertTrue(AppDriver.visibleTexts(tutorialView).contains(activity.getString(R.string.tutorial_pickup_stack_unstack_par1)))
+        tutorialView.findViewById<android.view.View>(R.id.tutorial_parent_ctaButton).performClick()
+        assertTrue(waitRunning { tutorial() == null })
+    }
+}
