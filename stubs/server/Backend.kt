@@ -706,6 +706,19 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         log("trip ${t.id} ended (${t.status}) at ${station?.id ?: at.latLngText()}, ${seconds}s, ${distance.roundToInt()} m, $amount cents")
     }
 
+    /** Test hook: the user's open trips are closed and bookings dropped, their bikes back at the station they left. */
+    fun abandonTrips(u: UserRec) {
+        trips.values.filter { it.userId == u.id && (it.status == 3 || it.status == 8) }.forEach { t ->
+            t.status = 4
+            val station = t.pickup?.str("id")?.let { stations[it] }
+            bikes[t.bikeSerial]?.let { b -> station?.let { b.stationId = it.id; b.at = it.at } }
+        }
+        bookings.values.filter { it.userId == u.id && it.status == 2 }.forEach { it.status = 5 }
+        u.tripId = null
+        u.bookingId = null
+        if (u.status in 2..4) u.status = 1
+    }
+
     /** Test hook: the pending payments of a user are paid (as a confirmed 3-D Secure would leave them). */
     fun settlePayments(u: UserRec) {
         trips.values.filter { it.userId == u.id && it.status == 9 }.forEach { it.status = 4; it.paymentInfo = null }

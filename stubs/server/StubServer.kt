@@ -112,6 +112,9 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Marks the rider's pending payments as paid. */
     fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 
+    /** Closes the rider's open trips and bookings (a test leaves the rider free to ride again). */
+    fun abandonTrips(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.abandonTrips(it) } }
+
     /** Moves a bike (as its own GPS would report it). */
     fun moveBike(serial: Int, lng: Double, lat: Double) = synchronized(lock) { backend.bikeMoved(backend.bike(serial), LngLat(lng, lat)) }
 

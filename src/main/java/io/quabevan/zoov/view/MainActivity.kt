@@ -18,6 +18,8 @@ import io.quabevan.zoov.utils.ui.MessageUtils
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
+import io.quabevan.zoov.view.map._loader.pauseAndLock.PauseAndLockFragment
+import io.quabevan.zoov.view.map.pause.PauseFragment
 import io.quabevan.zoov.view.map._loader.resumeAndConnect.ResumeAndConnectFragment
 import io.quabevan.zoov.view.map._loader.startAndConnect.StartAndConnectFragment
 import io.quabevan.zoov.view.map.navigation.NavigationFragment
@@ -33,7 +35,8 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
     EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener,
     StartAndConnectFragment.StartListener, TutorialFragment.Listener, NavigationFragment.Listener,
-    ResumeAndConnectFragment.ResumeAndConnectListener {
+    ResumeAndConnectFragment.ResumeAndConnectListener, PauseAndLockFragment.PauseAndLockListener,
+    PauseFragment.Listener {
 
     private lateinit var binding: ActivityMainBinding
 

@@ -41,6 +41,7 @@ object TripDriver {
     }
 
     fun tearDown() {
+        AppDriver.server.abandonTrips(RIDER_PHONE)
         ZoovBLE.disconnect()
         shadowOf(Looper.getMainLooper()).idle()
         BikeRadio.clear()

@@ -47,7 +47,7 @@ class PauseFragment : BaseBottomContentFragment<PauseFragment.Listener>() {
         // With back disabled, the user leaves the pause screen through the scan button, not the
         // system back. onCreate runs each time this fragment instance is created, so recreating it
         // reports the pause to mainViewModel again.
-        super.setBackButtonIsAllowed(false)
+        super.backButtonIsAllowed = false
 
         // Notify that the trip is paused
         mainViewModel.onTripPaused(
@@ -86,7 +86,7 @@ class PauseFragment : BaseBottomContentFragment<PauseFragment.Listener>() {
         // The card is initialised before the address and footer are filled in.
         MapBottomCardUtils.initBottomCard(cardDestination)
         // Set address
-        fillLayoutAddressOld(args.estimation.arrival,
+        args.estimation.arrival.fillLayoutAddressOld(
             requireView().findViewById(R.id.map_card_includeEnd))
         // No departure
         requireView().findViewById<View>(R.id.map_card_includeStart).isVisible = false

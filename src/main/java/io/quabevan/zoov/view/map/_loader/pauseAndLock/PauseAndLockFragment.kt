@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.quabevan.zoov.NavigationMainDirections
 import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
@@ -52,8 +52,8 @@ class PauseAndLockFragment : BaseBottomLoaderFragment<PauseAndLockFragment.Pause
         // Throws if there is no access token. The BLE layer gets the base URL and the token before
         // any connect or pause call.
         val token = Session.accessToken!!
-        ZoovBLE.setUrl(AppSettings.BaseUrl.getComputedBaseUrl(requireContext()))
-        ZoovBLE.setToken(token)
+        ZoovBLE.url = AppSettings.BaseUrl.getComputedBaseUrl(requireContext())
+        ZoovBLE.token = token
 
         val connectionDetails = ZoovBLE.bikeData.value
         if (connectionDetails != null) {
@@ -145,7 +145,7 @@ class PauseAndLockFragment : BaseBottomLoaderFragment<PauseAndLockFragment.Pause
     private fun showError(body: String) {
         // Only one dialog is shown at a time. A later error is dropped while the first dialog is
         // showing.
-        dialog?.let { if (it.isShowing) return }
+        dialog?.let { if (it.isShowing()) return }
         val newDialog = ModalError(requireContext(), layoutInflater)
         newDialog.setIcon(R.mipmap.icon_attention)
         newDialog.setTitle(body)
