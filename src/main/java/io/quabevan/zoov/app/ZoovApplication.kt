@@ -1,6 +1,7 @@
 package io.quabevan.zoov.app
 
 import android.app.Application
+import io.quabevan.zoov.service.receivers.ConnectionStateMonitor
 import com.stripe.android.PaymentConfiguration
 import io.quabevan.zoov.BuildConfig
 import io.quabevan.zoov.utils.firebase.RemoteConfigHelper
@@ -19,7 +20,9 @@ class ZoovApplication : Application() {
         injectAsAppCtx()
         Timber.plant(Timber.DebugTree())
         Timber.plant(FileLoggingTree(this))
+        FileLoggingTree.uploadPreviousLogFileToGcs()
         RemoteConfigHelper.init()
+        ConnectionStateMonitor.enable(this)
         PaymentConfiguration.init(this, BuildConfig.STRIPE_PUBLISHABLE_KEY)
     }
 
