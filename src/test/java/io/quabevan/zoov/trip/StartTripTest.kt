@@ -23,9 +23,9 @@ class StartTripTest {
     @After
     fun tearDown() = TripDriver.tearDown()
 
-    /** J8: typed bike id -> websocket start -> BLE unlock -> navigation screen with the route. */
+    /** J8: booked trip, typed bike id -> websocket start -> BLE unlock -> navigation screen with the route. */
     @Test
-    fun typedBikeIdStartsTheTripAndUnlocksTheBike() {
+    fun bookedTripStartsByTypedIdAndUnlocksTheBike() {
         val bike = StandInBike(101162)
         val activity = TripDriver.startAtHome(bike)
         TripDriver.rideFromHome(activity, 101162)

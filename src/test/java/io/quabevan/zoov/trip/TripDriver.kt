@@ -57,13 +57,27 @@ object TripDriver {
     fun scanDialog(activity: MainActivity): BaseScanFragment? =
         navFragments(activity).lastOrNull { it is BaseScanFragment && it.dialog?.isShowing == true } as BaseScanFragment?
 
-    /** Home -> destination search -> estimate, then "scan" on the estimate. */
-    fun estimateAndScan(activity: MainActivity) {
+    /** Home -> destination search -> estimate priced. */
+    private fun estimate(activity: MainActivity) {
         DestinationSearchTest.searchAndChoose(activity, "musee grenoble", "Musee de Grenoble")
         assertTrue(waitRunning { currentDestination(activity) == R.id.estimateFragment })
-        val scan = activity.findViewById<View>(R.id.booking_buttonScan)
-        assertTrue(waitRunning { scan.isShown && scan.isEnabled })
-        scan.performClick()
+        assertTrue(waitRunning { activity.findViewById<View>(R.id.loader)?.visibility == View.GONE &&
+            AppDriver.visibleTexts(activity.window.decorView).any { it.startsWith("Total: ") } })
+    }
+
+    /** Estimate, then "scan" on it (no booking). */
+    fun estimateAndScan(activity: MainActivity) {
+        estimate(activity)
+        activity.findViewById<View>(R.id.booking_buttonScan).performClick()
+        assertTrue(waitRunning { scanDialog(activity) != null })
+    }
+
+    /** Estimate, Book, then "scan" on the booked screen. */
+    fun bookAndScan(activity: MainActivity) {
+        estimate(activity)
+        activity.findViewById<View>(R.id.booking_buttonBook).performClick()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.bookedFragment })
+        screen(activity).findViewById<View>(R.id.booked_buttonScan).performClick()
         assertTrue(waitRunning { scanDialog(activity) != null })
     }
 
@@ -75,9 +89,9 @@ object TripDriver {
         scan.findViewById<View>(R.id.buttonOk).performClick()
     }
 
-    /** Estimate, scan, typed id: waits for the navigation screen. */
+    /** Book, scan, typed id: waits for the navigation screen. */
     fun rideFromHome(activity: MainActivity, bikeId: Int) {
-        estimateAndScan(activity)
+        bookAndScan(activity)
         typeBikeId(activity, bikeId)
         assertTrue("no navigation screen: ${currentDestination(activity)}",
             waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
