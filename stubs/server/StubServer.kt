@@ -112,6 +112,11 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Marks the rider's pending payments as paid. */
     fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 
+    /** A trip as the server keeps it (with its rate and, once ended, its pricing), or null. */
+    fun tripJson(tripId: String): String? = synchronized(lock) {
+        backend.trips[tripId]?.let { t -> t.json().also { it.addProperty("rate", t.rate) }.toString() }
+    }
+
     /** Closes the rider's open trips and bookings (a test leaves the rider free to ride again). */
     fun abandonTrips(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.abandonTrips(it) } }
 

@@ -27,6 +27,9 @@ import io.quabevan.zoov.view.map.booked.BookedFragment
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
+import io.quabevan.zoov.view.map.TripSummaryFragment
+import io.quabevan.zoov.view.map._loader.restitution.RestitutionFragment
+import io.quabevan.zoov.view.map._loader.restitution.RestitutionRerouteFragment
 import io.quabevan.zoov.view.map._loader.pauseAndLock.PauseAndLockFragment
 import io.quabevan.zoov.view.map.pause.PauseFragment
 import io.quabevan.zoov.view.map._loader.resumeAndConnect.ResumeAndConnectFragment
@@ -46,7 +49,8 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener,
     StartAndConnectFragment.StartListener, TutorialFragment.Listener, NavigationFragment.Listener,
     ResumeAndConnectFragment.ResumeAndConnectListener, PauseAndLockFragment.PauseAndLockListener,
-    PauseFragment.Listener, BookedFragment.Listener {
+    PauseFragment.Listener, BookedFragment.Listener, RestitutionFragment.Listener,
+    RestitutionRerouteFragment.Listener, TripSummaryFragment.Listener {
 
     private lateinit var binding: ActivityMainBinding
 

@@ -8,6 +8,8 @@ import android.widget.EditText
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
@@ -98,4 +100,15 @@ object TripDriver {
     }
 
     fun serverStatus(): Int? = AppDriver.server.userStatus(RIDER_PHONE)
+
+    /** The trip as the stand-in server keeps it. */
+    fun serverTrip(tripId: String): JsonObject = JsonParser.parseString(AppDriver.server.tripJson(tripId)!!).asJsonObject
+
+    /** The rider rides to [lat], [lng] (the phone's fix moves there), then Stop and Confirm on the navigation screen. */
+    fun endTripAt(activity: MainActivity, lat: Double, lng: Double) {
+        MapTestSupport.locateRider(lat, lng)
+        shadowOf(Looper.getMainLooper()).idle()
+        screen(activity).findViewById<View>(R.id.nav_buttonStop).performClick()
+        screen(activity).findViewById<View>(R.id.nav_buttonConfirm).performClick()
+    }
 }

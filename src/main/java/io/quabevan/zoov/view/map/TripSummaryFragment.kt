@@ -137,15 +137,15 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Back is blocked, so the close button is the way out of this screen.
-        super.setBackButtonIsAllowed(false)
+        super.backButtonIsAllowed = false
 
         setContentView(R.layout.fragment_trip_summary)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         // The base class inflates its own container around this layout, so the binding is bound to
         // the inner root found by id.
-        val view = super.onCreateView(inflater, container, savedInstanceState)!!
+        val view = super.onCreateView(inflater, container, savedInstanceState)
 
         _binding = FragmentTripSummaryBinding.bind(view.findViewById<ConstraintLayout>(R.id.tripSummary_layoutMain))
 
@@ -181,8 +181,8 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
         }
 
         // The compass and location buttons are hidden while the summary is shown.
-        super.setFabCompassVisibility(View.GONE)
-        super.setFabLocationVisibility(View.GONE)
+        super.fabCompassVisibility = View.GONE
+        super.fabLocationVisibility = View.GONE
 
         showSummary()
         setupRatingButtons()
@@ -197,7 +197,7 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
                 when (paymentInfo.status) {
                     PaymentInfo.Status.PAYMENT_NEEDS_ACTION -> {
                         // The outcome of this confirmation comes back through onActivityResult.
-                        confirmPayment(paymentInfo)
+                        confirmPayment(this, paymentInfo)
                     }
                     PaymentInfo.Status.PAYMENT_NEEDS_METHOD -> {
                         // Pricing is asserted non-null here, so a trip that needs a payment method
@@ -237,7 +237,7 @@ class TripSummaryFragment : BaseBottomContentFragment<TripSummaryFragment.Listen
 
         // Succeeded and Processing both count as success; any other intent status is reported as
         // canceled.
-        val isHandled = getStripe().onPaymentResult(requestCode, data, object: ApiResultCallback<PaymentIntentResult> {
+        val isHandled = getStripe(this).onPaymentResult(requestCode, data, object: ApiResultCallback<PaymentIntentResult> {
             override fun onSuccess(result: PaymentIntentResult) {
                 val paymentIntent = result.intent
                 val status = paymentIntent.status

@@ -141,17 +141,17 @@ class TripFeedbackFragment :
 	private fun createFeedbackTree(): FeedbackTree {
 		if (args.rate == Rate.TOP) {
 			// A TOP rate skips the issue selector and asks only for a comment.
-			return FeedbackTree(0, comments = R.string.trip_feedback_good_question, selected = false, child = null)
+			return FeedbackTree(0, childTitle = R.string.trip_feedback_good_question, haveParent = false, child = null)
 		}
 		// The root uses 0 as its name because it is a question screen, not a selectable option.
 		return FeedbackTree(
 			0,
-			comments = R.string.trip_feedback_tree_question_start,
-			selected = false,
+			childTitle = R.string.trip_feedback_tree_question_start,
+			haveParent = false,
 			child = arrayListOf(
 				FeedbackTree(
 					R.string.trip_feedback_tree_1_name,
-					comments = R.string.trip_feedback_tree_question_middle,
+					childTitle = R.string.trip_feedback_tree_question_middle,
 					child = arrayListOf(
 						FeedbackTree(R.string.trip_feedback_tree_1_1_name, "locked-wheel-from-start", R.string.trip_feedback_tree_question_comment),
 						FeedbackTree(R.string.trip_feedback_tree_1_2_name, "no-assist-from-start", R.string.trip_feedback_tree_question_comment),
@@ -162,7 +162,7 @@ class TripFeedbackFragment :
 				),
 				FeedbackTree(
 					R.string.trip_feedback_tree_2_name,
-					comments = R.string.trip_feedback_tree_question_middle,
+					childTitle = R.string.trip_feedback_tree_question_middle,
 					child = arrayListOf(
 						FeedbackTree(R.string.trip_feedback_tree_2_1_name, "flat-tire", R.string.trip_feedback_tree_question_comment),
 						FeedbackTree(R.string.trip_feedback_tree_2_2_name, "blocked-saddle", R.string.trip_feedback_tree_question_comment),
@@ -172,7 +172,7 @@ class TripFeedbackFragment :
 				),
 				FeedbackTree(
 					R.string.trip_feedback_tree_3_name,
-					comments = R.string.trip_feedback_tree_question_middle,
+					childTitle = R.string.trip_feedback_tree_question_middle,
 					requireComment = true,
 					child = arrayListOf(
 						FeedbackTree(R.string.trip_feedback_tree_3_1_name, "hard-to-start-trip", R.string.trip_feedback_tree_question_comment, true),
@@ -246,14 +246,14 @@ class TripFeedbackFragment :
 	}
 
 	private fun showLoading() {
-		commentDataHolder.loading = true
+		commentDataHolder.isLoading = true
 		// The list is rebound so the comment item can show its loading state.
 		binding.recyclerView.adapter!!.notifyDataSetChanged()
 		binding.recyclerView.hideKeyBoard()
 	}
 
 	private fun hideLoading() {
-		commentDataHolder.loading = false
+		commentDataHolder.isLoading = false
 	}
 
 	private fun setRestitutionStatus(state: TripFeedbackViewModel.TripFeedbackState) {

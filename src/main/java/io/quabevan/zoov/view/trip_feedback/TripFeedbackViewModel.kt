@@ -46,11 +46,11 @@ class TripFeedbackViewModel : ViewModel() {
             tripId = baseArgs.endedTrip.id
             areaId = baseArgs.endedTrip.areaId
             rate = baseArgs.rate
-            setComment(comment)
+            this.comment = comment
             this.location = location?.toPoint()
             tags = baseArgs.feedbackTree?.zendesk?.let { arrayListOf(it) } ?: arrayListOf()
-            setCauseTag(baseArgs.feedbackTree?.zendesk)
-            isRequireComment = baseArgs.requireComment
+            causeTag = baseArgs.feedbackTree?.zendesk
+            requireComment = baseArgs.requireComment
         }
         val singleMessage = SendMessageProvider().sendMessage(reportForm)
         // On failure the error text is emitted first, then ErrorSendNeedEmail carrying the comment

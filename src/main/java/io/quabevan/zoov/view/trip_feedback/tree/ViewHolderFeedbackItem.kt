@@ -9,7 +9,7 @@ class ViewHolderFeedbackItem(rowView: LayoutAdapterFeedbackSelectableItemBinding
     private val binding = rowView
 
     fun onBindViewHolder(item: FeedbackTree, listener: FeedbackSelectorRecyclerAdapter.FeedbackSelectorRecyclerAdapterListener?){
-        binding.textView.text = item.name
+        binding.textView.setText(item.name)
         // A new listener on each bind holds the item just bound, so a recycled row reports the
         // tree it now shows.
         binding.root.setOnClickListener(SelectItemClickListener(listener, item))

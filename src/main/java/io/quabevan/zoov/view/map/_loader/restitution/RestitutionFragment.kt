@@ -29,8 +29,7 @@ import io.quabevan.zoovble.ZoovBLE
 import java.io.IOException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
-import splitties.init.initAppCtxWithReflection
-import splitties.init.internalCtx
+import splitties.init.appCtx
 
 class RestitutionFragment :
     BaseBottomLoaderFragment<RestitutionFragment.Listener>() {
@@ -132,7 +131,7 @@ class RestitutionFragment :
 
         // The trip is ended only with a valid fix. Otherwise a new location is requested without
         // falling back to the last known one, and the user gets a retry dialog.
-        if (value != null && value.isValid) {
+        if (value != null && value.isValid()) {
             viewModel.endTrip(value.location)
         } else {
             LocationEnabler(
@@ -231,10 +230,10 @@ class RestitutionFragment :
         }
     }
 
-    private fun handleError(throwable: Throwable) {
+    private fun handleError(throwable: Throwable?) {
         val messageToShow: String? = when (throwable) {
             is ServiceError.TripServiceError -> {
-                val errorCode: ErrorCode = throwable.code
+                val errorCode = throwable.code
 
                 // This is true only for INVALID_TRIP_STATUS. In that case the app restarts and no
                 // dialog is shown. Every other code falls through to its user message.
@@ -247,12 +246,12 @@ class RestitutionFragment :
                     errorCode == ErrorCode.TripErrorCode.PAYMENT_NEEDS_CONFIRMATION -> {
                         // The application context is used here instead of the fragment's, so the
                         // lookup still works if the fragment has been detached.
-                        Analytics.logEvent(internalCtx ?: initAppCtxWithReflection(), "payment_needs_confirmation")
+                        Analytics.logEvent(appCtx, "payment_needs_confirmation")
 
                         false
                     }
                     errorCode == ErrorCode.TripErrorCode.PAYMENT_COULD_NOT_BE_PROCESSED -> {
-                        Analytics.logEvent(internalCtx ?: initAppCtxWithReflection(), "payment_could_not_be_processed")
+                        Analytics.logEvent(appCtx, "payment_could_not_be_processed")
 
                         false
                     }
@@ -265,13 +264,13 @@ class RestitutionFragment :
                 }
 
                 if (preventDefault) null
-                else ErrorCode.getUserMessage(internalCtx ?: initAppCtxWithReflection(), throwable, 0)
+                else ErrorCode.getUserMessage(appCtx, throwable, 0)
             }
             is UnknownHostException, is IOException, is SocketTimeoutException -> {
-                (internalCtx ?: initAppCtxWithReflection()).getString(R.string.error_no_internet)
+                appCtx.getString(R.string.error_no_internet)
             }
             else -> {
-                (internalCtx ?: initAppCtxWithReflection())
+                appCtx
                     .getString(R.string.error_message_error_occurred)
             }
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import io.quabevan.zoov.R
 import io.quabevan.zoov.model.error.ErrorCode
 import io.quabevan.zoov.model.trip.Pickup

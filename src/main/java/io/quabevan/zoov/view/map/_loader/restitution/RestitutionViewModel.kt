@@ -27,8 +27,7 @@ import io.reactivex.rxkotlin.subscribeBy
 
 import java.util.concurrent.TimeoutException
 
-import splitties.init.initAppCtxWithReflection
-import splitties.init.internalCtx
+import splitties.init.appCtx
 
 /**
  * init must run before endTrip, since baseArgs and currentTrip are lateinit and both are read on
@@ -267,8 +266,7 @@ class RestitutionViewModel : ViewModel() {
     }
 
     fun logAnalyticsEvent(event: String) {
-        // Falls back to initialising the app context by reflection when it has not been set yet.
-        val context = internalCtx ?: initAppCtxWithReflection()
+        val context = appCtx
         Analytics.logEvent(context, event, "trip_id" to currentTrip.id)
     }
 
