@@ -112,9 +112,9 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Marks the rider's pending payments as paid. */
     fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 
-    /** A trip as the server keeps it (with its rate and, once ended, its pricing), or null. */
+    /** A trip as the server keeps it (with its rate, the errors it ended with and, once ended, its pricing), or null. */
     fun tripJson(tripId: String): String? = synchronized(lock) {
-        backend.trips[tripId]?.let { t -> t.json().also { it.addProperty("rate", t.rate) }.toString() }
+        backend.trips[tripId]?.let { t -> t.json().also { it.addProperty("rate", t.rate); it.add("errors", t.errors?.deepCopy()) }.toString() }
     }
 
     /** Closes the rider's open trips and bookings (a test leaves the rider free to ride again). */

@@ -27,6 +27,7 @@ import io.quabevan.zoov.view.map.booked.BookedFragment
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
+import io.quabevan.zoov.view.map.report_outcome.ReportOutcomeInTripFragment
 import io.quabevan.zoov.view.map.TripSummaryFragment
 import io.quabevan.zoov.view.map._loader.restitution.RestitutionFragment
 import io.quabevan.zoov.view.map._loader.restitution.RestitutionRerouteFragment
@@ -50,7 +51,8 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     StartAndConnectFragment.StartListener, TutorialFragment.Listener, NavigationFragment.Listener,
     ResumeAndConnectFragment.ResumeAndConnectListener, PauseAndLockFragment.PauseAndLockListener,
     PauseFragment.Listener, BookedFragment.Listener, RestitutionFragment.Listener,
-    RestitutionRerouteFragment.Listener, TripSummaryFragment.Listener {
+    RestitutionRerouteFragment.Listener, TripSummaryFragment.Listener,
+    ReportOutcomeInTripFragment.ReportOutcomeListener {
 
     private lateinit var binding: ActivityMainBinding
 

@@ -73,7 +73,7 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
         // This needs a current location: `!!` throws if none has been received yet.
         mainViewModel.liveDataLocation.value!!.location.toPoint().let {
             val request = EndRequest(
-                isStacked = isStacked,
+                stacked = isStacked,
                 location = it
             )
 
@@ -82,7 +82,7 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
                 request.errors = listOf(
                     TripError(
                         code = args.errorCode.code,
-                        description = "Emergency end trip"
+                        message = "Emergency end trip"
                     )
                 )
             }
@@ -91,7 +91,7 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
                 request.errors = listOf(
                     TripError(
                         code = args.errorCode.code,
-                        description = error ?: args.errorCode.name
+                        message = error ?: args.errorCode.name
                     )
                 )
             }
@@ -110,13 +110,13 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
                 this.token = accessToken
                 this.connect(
                     b.trip!!.bikeSerialNumber,
-                    onConnected = {
-                        endTrip(onSuccess = { emmitter.onSuccess(Unit) }, onFailure = { err ->
+                    onSuccess = {
+                        endTrip(onSuccess = { emmitter.onSuccess(Unit) }, onError = { err ->
                             FileLoggingTree.uploadPartialLogFileToGcs()
                             emmitter.onError(err)
                         })
                     },
-                    onFailed = {
+                    onError = {
                         FileLoggingTree.uploadPartialLogFileToGcs()
                         emmitter.onError(TimeoutException("Unable to connect to bike in time"))
                     }
@@ -144,8 +144,8 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
 
         endResponse.trip?.let {
             val action = ReportOutcomeInTripFragmentDirections.actionTripSummaryFragment(
-                trip = it,
-                stripeInfo = endResponse.stripeInfo,
+                endedTrip = it,
+                paymentInfo = endResponse.stripeInfo,
             )
 
             findNavController().navigate(action)
@@ -161,7 +161,7 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
         // A failed read still ends the trip, passing the failure text along as the error
         // description.
         ZoovBLE.bikeIsStacked(
-            onStackStatusFetched = {
+            onSuccess = {
                 endTrip(it)
             },
             onError = {
