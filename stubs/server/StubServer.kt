@@ -45,6 +45,9 @@ class StubServer(seedJson: String = defaultSeed()) {
     @Volatile var failRecovery = false
     @Volatile var failRecoveryStatus = 500
 
+    /** Requests whose path (without the leading slash, e.g. "users/ID/referral_info") is a key here answer that HTTP status with the error body. */
+    val failPaths: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
+
     /** When true, book, start, end (with an amount), add_subscription and payment_method ask for a payment confirmation (3-D Secure). */
     var requirePaymentAction: Boolean
         get() = synchronized(lock) { backend.requirePaymentAction }
@@ -100,6 +103,18 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Files uploaded through signed URLs, by file name. */
     val uploads: Map<String, ByteArray> get() = synchronized(lock) { LinkedHashMap(backend.uploads) }
 
+    /** Adds [count] ended trips to the rider's history, one a day going back from 2024-02-28, from station to station. */
+    fun addEndedTrips(phone: String, count: Int) = synchronized(lock) {
+        val u = backend.userByPhone(phone) ?: error("no user with phone $phone")
+        val stations = backend.stations.keys.toList()
+        val day = 24 * 3600 * 1000L
+        val start = parseDate("2024-02-28T09:00:00.000Z")!!
+        repeat(count) { i ->
+            backend.seedEndedTrip(u, jo("bike" to backend.bikes.keys.elementAt(i % backend.bikes.size), "from" to stations[i % stations.size],
+                "to" to stations[(i + 1) % stations.size], "started_at" to iso(start - i * day), "minutes" to 5 + i % 20))
+        }
+    }
+
     /** Secret a bike is provisioned with, for the stand-in bike (stubs/bike) to check and make link keys. */
     fun bleSecret(serial: Int): ByteArray = synchronized(lock) { backend.bleSecret(serial) }
 
@@ -147,6 +162,7 @@ class StubServer(seedJson: String = defaultSeed()) {
         val method = request.method ?: "GET"
         val bodyBytes = request.body.readByteArray()
         log("$method ${url.encodedPath}${url.encodedQuery?.let { "?$it" } ?: ""}")
+        failPaths[segments.joinToString("/")]?.let { status -> return reply(status, ApiError(status, 4002, "failing on request").body()) }
         return try {
             synchronized(lock) {
                 backend.sweep()
