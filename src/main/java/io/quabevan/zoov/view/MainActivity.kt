@@ -30,6 +30,16 @@ import io.quabevan.zoov.view.map.booked.BookedFragment
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
+import io.quabevan.zoov.view.map.report_outcome.ReportOutcomeInTripFragment
+import io.quabevan.zoov.view.map.TripSummaryFragment
+import io.quabevan.zoov.view.map._loader.restitution.RestitutionFragment
+import io.quabevan.zoov.view.map._loader.restitution.RestitutionRerouteFragment
+import io.quabevan.zoov.view.map._loader.pauseAndLock.PauseAndLockFragment
+import io.quabevan.zoov.view.map.pause.PauseFragment
+import io.quabevan.zoov.view.map._loader.resumeAndConnect.ResumeAndConnectFragment
+import io.quabevan.zoov.view.map._loader.startAndConnect.StartAndConnectFragment
+import io.quabevan.zoov.view.map.navigation.NavigationFragment
+import io.quabevan.zoov.view.tutorial.TutorialFragment
 import io.quabevan.zoov.view.map.pin_on_map.BasePinOnMapFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoov.viewmodel.NavigationData
@@ -40,8 +50,17 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
+<<<<<<< HEAD
     EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener, BookedFragment.Listener,
     NavigationView.OnNavigationItemSelectedListener {
+=======
+    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener,
+    StartAndConnectFragment.StartListener, TutorialFragment.Listener, NavigationFragment.Listener,
+    ResumeAndConnectFragment.ResumeAndConnectListener, PauseAndLockFragment.PauseAndLockListener,
+    PauseFragment.Listener, BookedFragment.Listener, RestitutionFragment.Listener,
+    RestitutionRerouteFragment.Listener, TripSummaryFragment.Listener,
+    ReportOutcomeInTripFragment.ReportOutcomeListener {
+>>>>>>> trip
 
     private lateinit var binding: ActivityMainBinding
 
