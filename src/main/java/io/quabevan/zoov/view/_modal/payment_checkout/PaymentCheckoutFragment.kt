@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.StripeIntentResult
@@ -163,7 +163,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
         if (paymentMethod != null) {
             viewModel.payLastTrip()
             ZoovLog.PAYMENT.i("Create payment intent to pay last trip")
-            confirmPayment(paymentMethod.id, args.paymentInfo.secret)
+            confirmPayment(this, paymentMethod.id, args.paymentInfo.secret)
             // The dialog is locked while the payment is confirmed and unlocks on the next state
             // emission, so the user cannot dismiss it mid-payment.
             requireDialog().setCancelable(false)
@@ -178,7 +178,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
 
     private fun showPaymentMethodError() {
         binding.layoutSpinner
-            .setError(
+            .error = (
                 if (args.trip != null) {
                     getString(R.string.payment_modal_checkout_error_need_method)
                 } else {
@@ -198,7 +198,7 @@ class PaymentCheckoutFragment : BaseBottomSheetDialogFragment(), PaymentMethodSp
 
         // onPaymentResult returns false when the result is not one Stripe handles. That case is
         // reported as an error, so the dialog does not stay locked.
-        if (!getStripe().onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+        if (!getStripe(this).onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
                 override fun onError(e: Exception) {
                     ZoovLog.PAYMENT.e(e, "Payment result: ERROR")
                     showErrorMessage(getString(R.string.payment_message_method_action_canceled))

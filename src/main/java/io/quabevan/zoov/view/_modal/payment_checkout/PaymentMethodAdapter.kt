@@ -16,8 +16,6 @@ import androidx.core.content.ContextCompat
 import io.quabevan.zoov.R
 import io.quabevan.zoov.model.user.PaymentMethod
 
-import unnamed.BlankTextChecks
-
 /**
  * Row 0 is a built-in "add payment method" entry; real payment methods follow it, shifted down by
  * one position.
@@ -45,15 +43,15 @@ class PaymentMethodAdapter(context: Context, private val layoutId: Int, list: Li
         // Rows are recycled, so every state set in one branch must be reset in the other.
         val view = convertView ?: inflater.inflate(layoutId, parent, false)
 
-        val textView = view.findViewById<TextView>(R.id.drop_down_textView)
-        val imageView = view.findViewById<ImageView>(R.id.drop_down_imageView)
+        val textView = view.findViewById<TextView>(R.id.drop_down_text_view)
+        val imageView = view.findViewById<ImageView>(R.id.drop_down_image_view)
 
         // Hidden by default so a recycled card row doesn't keep its logo on the header or on a
         // card with no brand.
         imageView.visibility = View.GONE
 
         if (position == 0) {
-            textView.text = BlankTextChecks.capitalize(context.getString(R.string.payment_modal_checkout_cta_add_pm))
+            textView.text = context.getString(R.string.payment_modal_checkout_cta_add_pm).capitalize()
             textView.setCompoundDrawablesRelativeWithIntrinsicBounds(R.drawable.ic_add_black_24dp, 0, 0, 0)
             textView.setBackgroundResource(R.drawable.bg_spinner_dropdown_header)
             textView.compoundDrawablePadding = 10

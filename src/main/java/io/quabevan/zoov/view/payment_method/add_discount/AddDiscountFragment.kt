@@ -68,7 +68,7 @@ class AddDiscountFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
     super.onActivityCreated(savedInstanceState)
 
     // Tied to the view lifecycle, so the observer is removed before the binding is cleared.
-    this.viewModel.getLiveDataState().observe(viewLifecycleOwner, { state ->
+    this.viewModel.liveDataState.observe(viewLifecycleOwner, { state ->
       this.binding.layoutLoader.root.visibility = View.GONE
 
       when (state) {

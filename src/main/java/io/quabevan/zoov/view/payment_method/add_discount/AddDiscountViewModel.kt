@@ -40,7 +40,7 @@ class AddDiscountViewModel : ViewModel() {
     fun addDiscountCode(code: String) {
         stateData().value = State.Loader
 
-        val singleAddCoupon = UserService.addCoupon(Session.getUserIdFromToken()!!, code)
+        val singleAddCoupon = UserService.addCoupon(Session.userIdFromToken!!, code)
 
         // Branches are tested in order; any IOException, including the host and timeout cases,
         // gets the no-internet message.

@@ -55,19 +55,19 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
         PaymentAuthConfig.init(config)
         // Skipped when the fragment is detached. The loader then stays visible with no result
         // coming back.
-        context?.let { getStripe().handleNextActionForSetupIntent(this, clientSecret) }
+        context?.let { getStripe(this).handleNextActionForSetupIntent(this, clientSecret) }
     }
     //endregion
 
     //region Views
     private fun submitPayment(view: View) {
         val cardBuilder = PaymentMethodCreateParams.Card.Builder()
-        val expiryDate = requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_etExpiryDate).validDateFields
+        val expiryDate = requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_et_expiryDate).validDateFields
 
         // No card can be built without a valid expiry date
         val card = expiryDate?.let { (month, year) ->
-            cardBuilder.setNumber(requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).cardNumber)
-                .setCvc(requireView().findViewById<CvcEditText>(R.id.payment_method_create_etCvc).text?.toString())
+            cardBuilder.setNumber(requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).cardNumber)
+                .setCvc(requireView().findViewById<CvcEditText>(R.id.payment_method_create_et_cvc).text?.toString())
                 .setExpiryMonth(month).setExpiryYear(year)
                 .build()
         }
@@ -89,49 +89,49 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
     private fun setupListeners() {
         requireView().findViewById<MaterialButton>(R.id.create_payment_method_button).setOnClickListener(::submitPayment)
 
-        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).setOnFocusChangeListener { _, hasFocus ->
-            requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).hint = when {
+        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).setOnFocusChangeListener { _, hasFocus ->
+            requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).hint = when {
                 hasFocus -> getString(R.string.card_number_hint)
                 else -> null
             }
         }
 
-        requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_etExpiryDate).setOnFocusChangeListener { _, hasFocus ->
-            requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_etExpiryDate).hint = when {
+        requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_et_expiryDate).setOnFocusChangeListener { _, hasFocus ->
+            requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_et_expiryDate).hint = when {
                 hasFocus -> getString(R.string.expiry_date_hint)
                 else -> null
             }
         }
 
-        requireView().findViewById<CvcEditText>(R.id.payment_method_create_etCvc).setOnFocusChangeListener { _, hasFocus ->
-            requireView().findViewById<CvcEditText>(R.id.payment_method_create_etCvc).hint = when {
+        requireView().findViewById<CvcEditText>(R.id.payment_method_create_et_cvc).setOnFocusChangeListener { _, hasFocus ->
+            requireView().findViewById<CvcEditText>(R.id.payment_method_create_et_cvc).hint = when {
                 // American Express uses a different CVC helper text. The brand is read when the
                 // field gains focus, so changing the number afterwards does not update a shown
                 // hint.
-                hasFocus -> if (requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).cardBrand == CardBrand.AmericanExpress) getString(
+                hasFocus -> if (requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).cardBrand == CardBrand.AmericanExpress) getString(
                     R.string.cvc_multiline_helper_amex
                 ) else getString(R.string.cvc_multiline_helper)
                 else -> null
             }
         }
 
-        CardNumberEditTextHelper.setBrandChangeCallback(requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber)) {
+        CardNumberEditTextHelper.setBrandChangeCallback(requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number)) {
             val unSelectedAlpha = 0.25f
 
             // Every logo is reset to unselected and dimmed first. A brand other than these three
             // leaves all of them dimmed.
-            requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewVisa).isSelected = false
-            requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewMasterCard).isSelected = false
-            requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewAmex).isSelected = false
+            requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_visa).isSelected = false
+            requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_masterCard).isSelected = false
+            requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_amex).isSelected = false
 
-            requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewVisa).alpha = unSelectedAlpha
-            requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewMasterCard).alpha = unSelectedAlpha
-            requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewAmex).alpha = unSelectedAlpha
+            requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_visa).alpha = unSelectedAlpha
+            requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_masterCard).alpha = unSelectedAlpha
+            requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_amex).alpha = unSelectedAlpha
 
             val view = when(it) {
-                CardBrand.Visa -> requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewVisa)
-                CardBrand.MasterCard -> requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewMasterCard)
-                CardBrand.AmericanExpress -> requireView().findViewById<ImageView>(R.id.payment_method_create_imageViewAmex)
+                CardBrand.Visa -> requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_visa)
+                CardBrand.MasterCard -> requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_masterCard)
+                CardBrand.AmericanExpress -> requireView().findViewById<ImageView>(R.id.payment_method_create_imageView_amex)
                 else -> null
             }
 
@@ -143,29 +143,29 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
 
         // Focus moves on automatically once the card number is complete, and again once the date
         // is complete.
-        CardNumberEditTextHelper.setCardCompletionCallback(requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber)) {
-            requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_etExpiryDate).requestFocus()
+        CardNumberEditTextHelper.setCardCompletionCallback(requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number)) {
+            requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_et_expiryDate).requestFocus()
         }
 
-        CardNumberEditTextHelper.setDateCompletionCallback(requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_etExpiryDate)) {
-            requireView().findViewById<CvcEditText>(R.id.payment_method_create_etCvc).requestFocus()
+        CardNumberEditTextHelper.setDateCompletionCallback(requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_et_expiryDate)) {
+            requireView().findViewById<CvcEditText>(R.id.payment_method_create_et_cvc).requestFocus()
         }
     }
 
     private fun setupCardFields() {
         // The CVC starts without a hint because hints appear only on focus. The card number gets
         // its hint because it receives focus next.
-        requireView().findViewById<CvcEditText>(R.id.payment_method_create_etCvc).hint = null
-        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).hint = getString(R.string.card_number_hint)
+        requireView().findViewById<CvcEditText>(R.id.payment_method_create_et_cvc).hint = null
+        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).hint = getString(R.string.card_number_hint)
 
-        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).requestFocus()
-        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).showKeyboard()
+        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).requestFocus()
+        requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).showKeyboard()
 
         // setAutofillHints exists only from API 26.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_etCardNumber).setAutofillHints("creditCardNumber")
-            requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_etExpiryDate).setAutofillHints("creditCardExpirationDate")
-            requireView().findViewById<CvcEditText>(R.id.payment_method_create_etCvc).setAutofillHints("creditCardSecurityCode")
+            requireView().findViewById<CardNumberEditText>(R.id.payment_method_create_et_card_number).setAutofillHints("creditCardNumber")
+            requireView().findViewById<ExpiryDateEditText>(R.id.payment_method_create_et_expiryDate).setAutofillHints("creditCardExpirationDate")
+            requireView().findViewById<CvcEditText>(R.id.payment_method_create_et_cvc).setAutofillHints("creditCardSecurityCode")
         }
     }
     //endregion
@@ -177,7 +177,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
         // viewLifecycleOwner stops updates at onDestroyView, before binding is nulled.
         viewModel.liveDataState.observe(viewLifecycleOwner) {
             binding.layoutLoader.root.isVisible = false
-            requireView().findViewById<TextView>(R.id.create_payment_method_textViewError).isVisible = false
+            requireView().findViewById<TextView>(R.id.create_payment_method_textView_error).isVisible = false
 
             when (it) {
                 is AddPaymentMethodViewModel.State.Loader -> {
@@ -191,8 +191,8 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
                     findNavController().navigateUp()
                 }
                 is AddPaymentMethodViewModel.State.Error -> {
-                    requireView().findViewById<TextView>(R.id.create_payment_method_textViewError).isVisible = true
-                    requireView().findViewById<TextView>(R.id.create_payment_method_textViewError).text = it.message
+                    requireView().findViewById<TextView>(R.id.create_payment_method_textView_error).isVisible = true
+                    requireView().findViewById<TextView>(R.id.create_payment_method_textView_error).text = it.message
                 }
                 is AddPaymentMethodViewModel.State.AuthRequired -> {
                     // The loader stays up during authentication. The outcome comes back through
@@ -214,7 +214,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
 
         // onSetupResult returns false when this result is not a Stripe setup-intent result. In
         // that case the fallback below reports success from the activity result code alone.
-        if(!getStripe().onSetupResult(requestCode, data, object : ApiResultCallback<SetupIntentResult> {
+        if(!getStripe(this).onSetupResult(requestCode, data, object : ApiResultCallback<SetupIntentResult> {
                 override fun onError(e: Exception) {
                     ZoovLog.PAYMENT.e(e, "Error on setup payment method")
                     viewModel.onAuthenticatePaymentMethodResult(false)
@@ -272,7 +272,7 @@ class AddPaymentMethodFragment : BaseDialogFragment() {
         super.setupAppbar(binding.appbar.toolbar, R.string.payment_add_method_card_title)
         // Raising the loader 20dp in Z keeps it drawn above elevated views such as the button,
         // which would otherwise cover it regardless of layout order.
-        binding.layoutLoader.root.translationZ = dp(requireContext(), 20).toFloat()
+        binding.layoutLoader.root.translationZ = requireContext().dp(20)
         setupCardFields()
         setupListeners()
     }

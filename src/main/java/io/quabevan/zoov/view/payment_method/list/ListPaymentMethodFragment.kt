@@ -195,11 +195,11 @@ class ListPaymentMethodFragment : BaseFragmentOld(), PaymentManagementAdapter.Pa
                 false
             requireView().findViewById<SwipeRefreshLayout>(R.id.payment_method_list_swipeRefreshLayout).visibility =
                 View.GONE
-            requireView().findViewById<View>(R.id.payment_method_list_layoutLoader).visibility = View.GONE
+            requireView().findViewById<View>(R.id.payment_method_list_layout_loader).visibility = View.GONE
 
             when (state) {
                 is ListPaymentMethodViewModel.State.Initializing -> {
-                    requireView().findViewById<View>(R.id.payment_method_list_layoutLoader).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.payment_method_list_layout_loader).visibility = View.VISIBLE
                 }
                 is ListPaymentMethodViewModel.State.Data -> {
                     val customer = viewModel.liveDataContent.value
@@ -217,7 +217,7 @@ class ListPaymentMethodFragment : BaseFragmentOld(), PaymentManagementAdapter.Pa
                 is ListPaymentMethodViewModel.State.Loader -> {
                     requireView().findViewById<SwipeRefreshLayout>(R.id.payment_method_list_swipeRefreshLayout).visibility =
                         View.VISIBLE
-                    requireView().findViewById<View>(R.id.payment_method_list_layoutLoader).visibility = View.VISIBLE
+                    requireView().findViewById<View>(R.id.payment_method_list_layout_loader).visibility = View.VISIBLE
                 }
                 is ListPaymentMethodViewModel.State.ErrorMessage -> {
                     val message = when (val err = state.throwable) {

@@ -30,7 +30,7 @@ class ListPaymentMethodViewModel : ViewModel() {
 
     init {
         // The cached session customer is shown at once, before the network refresh returns.
-        getMutableCustomer().value = Session.getCustomer()
+        getMutableCustomer().value = Session.customer
         getMutableState().value = State.Initializing
         // Passing true makes a failure of the first load surface as InitializingError, not
         // ErrorMessage.
@@ -51,7 +51,7 @@ class ListPaymentMethodViewModel : ViewModel() {
      * This only re-reads the session cache and makes no network call.
      */
     fun onResume() {
-        getMutableCustomer().value = Session.getCustomer()
+        getMutableCustomer().value = Session.customer
     }
 
     fun refreshData(isInitializing: Boolean) {
@@ -96,7 +96,7 @@ class ListPaymentMethodViewModel : ViewModel() {
     }
 
     fun getMutableState(): MutableLiveData<State> {
-        return stateLazy.getValue()
+        return stateLazy.value
     }
 
     sealed class State {

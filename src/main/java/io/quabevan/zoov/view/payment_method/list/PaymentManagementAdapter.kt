@@ -50,9 +50,9 @@ class PaymentManagementAdapter(context: Context, private val items: List<Payment
             is RecyclerViewHolderItemPaymentMethod -> holder.onBindViewHolder(item as ItemPaymentMethod, listener)
             is RecyclerViewHolderItemDiscount -> holder.onBindViewHolder(item as ItemDiscount)
             is RecyclerViewHolderButton -> holder.onBindViewHolder(item as ButtonAdd, listener?.let{
-                // With no listener, the button gets a null callback. The lambda keeps the listener
+                // With no listener, the button gets a null callback. The bound reference keeps the listener
                 // captured at bind time, so a later replacement needs a rebind.
-                return@let { section: Section -> it.onAddClicked(section)}
+                return@let it::onAddClicked
             })
             is RecyclerViewHolderText -> holder.onBindViewHolder((item as Text).text)
         }

@@ -60,7 +60,7 @@ class PaymentMethodSpinner @JvmOverloads constructor(
 
     }
 
-    fun getSelectedPaymentMethod(): PaymentMethod? {
+    val selectedPaymentMethod: PaymentMethod? get() {
         val selectedItem = binding.spinnerPaymentMethods.selectedItem
         // Null when nothing is selected or the selection is not a PaymentMethod, such as the add
         // entry.

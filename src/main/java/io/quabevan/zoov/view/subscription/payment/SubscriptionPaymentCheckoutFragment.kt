@@ -136,7 +136,7 @@ class SubscriptionPaymentCheckoutFragment : BaseFragmentOld(), PaymentMethodSpin
         super.onActivityResult(requestCode, resultCode, data)
 
         // Handle the result of stripe.confirmPayment
-        getStripe().onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
+        getStripe(this).onPaymentResult(requestCode, data, object : ApiResultCallback<PaymentIntentResult> {
             override fun onSuccess(result: PaymentIntentResult) {
                 val intent = result.intent
                 ZoovLog.PAYMENT.i("Payment subscription result: ${intent.status}")

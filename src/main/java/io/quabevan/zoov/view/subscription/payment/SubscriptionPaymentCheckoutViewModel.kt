@@ -42,11 +42,11 @@ class SubscriptionPaymentCheckoutViewModel : ViewModel() {
         stateLazy.value.value = State.Normal
     }
 
-    fun getLiveDataContent(): LiveData<User.Customer?> {
+    val liveDataContent: LiveData<User.Customer?> get() {
         return customerLazy.value
     }
 
-    fun getLiveDataState(): LiveData<State> {
+    val liveDataState: LiveData<State> get() {
         return stateLazy.value
     }
 
