@@ -40,7 +40,7 @@ internal class UserRec(
     var firstname: String?,
     var birthdate: Long?,
     var sex: Int?,
-    val roles: List<String>,
+    var roles: List<String>,
     val permissions: JsonArray,
     val referralCode: String,
     val favorites: MutableList<JsonObject>,
@@ -89,6 +89,9 @@ internal class TripRec(val id: String, val userId: String, val estimationId: Str
     }
 }
 
+/** Role of the riders subscribed to the premium plan. */
+private const val PREMIUM_ROLE = "zoov.subscriber.premium"
+
 internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
     private val random = SecureRandom()
     private val jwt = Jwt(ByteArray(24).also { random.nextBytes(it) }.joinToString("") { "%02x".format(it) })
@@ -118,6 +121,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
     val areaUnallowed: List<List<LngLat>>
     private val pricings: List<JsonObject>
     private val coupons: List<JsonObject>
+    private val seedUsers: JsonArray = seed.getAsJsonArray("users")
     private val referralMinutes: Int
     private val bookingMinutes: Int
 
@@ -357,19 +361,41 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         return jo("code" to 1, "data" to discount)
     }
 
-    fun availableSubscriptions(): JsonObject = jo("code" to 1, "data" to pricings.filter { it.int("status") == 4 }.map { it.deepCopy() })
+    /** The plans a rider can be on: the default pricing (Starter, status 0) and the subscriptions (status 4). */
+    fun availableSubscriptions(): JsonObject = jo("code" to 1, "data" to pricings.filter { it.int("status") == 0 || it.int("status") == 4 }.map { it.deepCopy() })
 
+    /** Subscription payments waiting for the rider's 3-D Secure confirmation: user id to (pricing id, payment intent id). */
+    private val pendingSubscriptions = HashMap<String, Pair<String, String>>()
+
+    /**
+     * A subscription pricing subscribes the rider (role zoov.subscriber.premium); the default pricing ends the
+     * subscription. When a payment confirmation is asked, the rider is subscribed only once the billing service
+     * (the Stripe stand-in's record of confirmed intents) reports the intent paid, on the next call.
+     */
     fun addSubscription(u: UserRec, body: JsonObject): JsonObject {
-        val pricing = pricings.firstOrNull { it.str("id") == body.str("pricing_id") && it.int("status") == 4 }
+        val pricing = pricings.firstOrNull { it.str("id") == body.str("pricing_id") && (it.int("status") == 4 || it.int("status") == 0) }
             ?: throw ApiError(404, 4034, "unknown subscription")
+        if (pricing.int("status") == 0) {
+            if (u.discounts.none { it.int("status") == 4 }) throw ApiError(400, 1017, "no subscription to end")
+            u.discounts.removeAll { it.int("status") == 4 }
+            u.roles = u.roles - PREMIUM_ROLE
+            return jo("code" to 1, "data" to discountFrom(pricing, "id"), "payment_info" to null)
+        }
         if (u.discounts.any { it.str("pricing_id") == pricing.str("id") }) throw ApiError(400, 1017, "subscription already activated")
         val method = body.str("payment_method_id") ?: u.customer.defaultMethod
         if (method == null || u.customer.methods.none { it.str("id") == method }) throw ApiError(400, 4028, "payment method not given")
         val discount = discountFrom(pricing, "id").also { it.addProperty("starting_at", iso(now())) }
         if (requirePaymentAction) {
-            return jo("code" to 1, "data" to null, "payment_info" to paymentInfo(method))
+            val pending = pendingSubscriptions[u.id]?.takeIf { it.first == pricing.str("id") }
+            if (pending == null || !com.stripe.android.Stripe.intentPaid(pending.second)) {
+                val info = paymentInfo(method)
+                pendingSubscriptions[u.id] = pricing.str("id")!! to info.str("secret")!!.substringBefore("_secret")
+                return jo("code" to 1, "data" to null, "payment_info" to info)
+            }
+            pendingSubscriptions.remove(u.id)
         }
         u.discounts.add(discount)
+        u.roles = u.roles - PREMIUM_ROLE + PREMIUM_ROLE
         return jo("code" to 1, "data" to discount, "payment_info" to null)
     }
 
@@ -704,6 +730,27 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
             t.status = 4; u.status = 1
         }
         log("trip ${t.id} ended (${t.status}) at ${station?.id ?: at.latLngText()}, ${seconds}s, ${distance.roundToInt()} m, $amount cents")
+    }
+
+    /** Test hook: a ride that just ended and waits for its payment (trip status 9, user status 6); returns the trip id. */
+    fun addUnpaidTrip(u: UserRec): String {
+        seedEndedTrip(u, jo("bike" to 101170, "from" to "st_gare", "to" to "st_victor_hugo", "started_at" to iso(now() - 20 * 60_000L), "minutes" to 12))
+        val t = trips.values.last { it.userId == u.id }
+        t.status = 9; t.rate = null; u.status = 6
+        t.paymentInfo = paymentInfo(u.customer.defaultMethod)
+        return t.id
+    }
+
+    /** Test hook: the user's cards, discounts and roles as seeded. */
+    fun resetPayments(u: UserRec) {
+        val seeded = seedUsers.map { it.asJsonObject }.first { it.str("id") == u.id }
+        val c = seeded.getAsJsonObject("customer")
+        u.customer.methods.clear()
+        c?.getAsJsonArray("payment_methods")?.forEach { u.customer.methods.add(it.asJsonObject.deepCopy()) }
+        u.customer.defaultMethod = c?.str("default_payment_method")
+        u.discounts.clear()
+        u.roles = seeded.getAsJsonArray("roles")?.map { it.asString } ?: emptyList()
+        pendingSubscriptions.remove(u.id)
     }
 
     /** Test hook: the pending payments of a user are paid (as a confirmed 3-D Secure would leave them). */

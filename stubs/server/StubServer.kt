@@ -109,6 +109,20 @@ class StubServer(seedJson: String = defaultSeed()) {
         backend.firmware.image
     }
 
+    /** Ends a ride for the rider that waits for its payment (trip "needs payment"); returns the trip id. */
+    fun addUnpaidTrip(phone: String): String = synchronized(lock) { backend.addUnpaidTrip(backend.userByPhone(phone)!!) }
+
+    /** Puts the rider's cards, discounts and roles back as seeded. */
+    fun resetPayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.resetPayments(it) } }
+
+    /** Adds a card made by the billing stand-in (id pm_<brand>_<last4>_<mm>_<yyyy>) to the rider, as POST payment_method does. */
+    fun addCard(phone: String, paymentMethodId: String) = synchronized(lock) {
+        backend.addPaymentMethod(backend.userByPhone(phone)!!, jo("payment_method_id" to paymentMethodId, "is_default" to false))
+    }
+
+    /** The rider's customer as GET users/{id}/customer_info returns it. */
+    fun customerJson(phone: String): String? = synchronized(lock) { backend.userByPhone(phone)?.let { backend.customerBody(it).toString() } }
+
     /** Marks the rider's pending payments as paid. */
     fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 

@@ -155,6 +155,7 @@ class Stripe(context: Context, val publishableKey: String) {
         if (requestCode != PAYMENT_REQUEST_CODE || data == null) return false
         val id = data.getStringExtra(EXTRA_CLIENT_SECRET)?.substringBefore("_secret")
         val method = data.getStringExtra(EXTRA_PAYMENT_METHOD)
+        if (confirmationsPaid && id != null) paidIntents.add(id)
         callback.onSuccess(
             if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.RequiresCapture, method, null), StripeIntentResult.Outcome.SUCCEEDED)
             else PaymentIntentResult(
@@ -175,5 +176,12 @@ class Stripe(context: Context, val publishableKey: String) {
         /** Billing answer of every confirmation: unpaid. Only test code may set it. */
         @Volatile
         var confirmationsPaid = false
+
+        /** Payment intents whose confirmation was paid, as the billing service records them. */
+        private val paidIntents: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
+        /** Whether a payment intent ("pi_...") was confirmed and paid; a backend asks the billing service this. */
+        @JvmStatic
+        fun intentPaid(intentId: String): Boolean = intentId in paidIntents
     }
 }
