@@ -738,11 +738,15 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         val t = trips.values.last { it.userId == u.id }
         t.status = 9; t.rate = null; u.status = 6
         t.paymentInfo = paymentInfo(u.customer.defaultMethod)
+        unpaidTestTrips.add(t.id)
         return t.id
     }
+    private val unpaidTestTrips = mutableListOf<String>()
 
-    /** Test hook: the user's cards, discounts and roles as seeded. */
+    /** Test hook: the user's cards, discounts and roles as seeded, without the rides of [addUnpaidTrip]. */
     fun resetPayments(u: UserRec) {
+        unpaidTestTrips.removeAll { id -> trips[id]?.userId == u.id && trips.remove(id) != null }
+        if (u.status == 6) u.status = 1
         val seeded = seedUsers.map { it.asJsonObject }.first { it.str("id") == u.id }
         val c = seeded.getAsJsonObject("customer")
         u.customer.methods.clear()
