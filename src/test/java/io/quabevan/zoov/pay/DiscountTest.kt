@@ -13,6 +13,7 @@ import io.quabevan.zoov.pay.PayTestSupport.view
 import io.quabevan.zoov.pay.PayTestSupport.waitForRow
 import io.quabevan.zoov.pay.PayTestSupport.windowTexts
 import io.quabevan.zoov.view.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,11 @@ import org.robolectric.RobolectricTestRunner
 class DiscountTest {
 
     private val list = R.id.payment_method_list_recyclerView
+
+    @After
+    fun backToSeed() {
+        server.resetPayments(phone)
+    }
 
     /** From the payment methods screen, the discounts header's "+" opens the code form; the code is sent. */
     private fun sendCode(activity: MainActivity, code: String) {

@@ -16,6 +16,7 @@ import io.quabevan.zoov.pay.PayTestSupport.type
 import io.quabevan.zoov.pay.PayTestSupport.view
 import io.quabevan.zoov.pay.PayTestSupport.waitForRow
 import io.quabevan.zoov.view.MainActivity
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,6 +28,11 @@ import org.robolectric.RobolectricTestRunner
 class PaymentMethodsTest {
 
     private val list = R.id.payment_method_list_recyclerView
+
+    @After
+    fun backToSeed() {
+        server.resetPayments(phone)
+    }
 
     private fun openList(): MainActivity {
         val activity = openFromHome(NavigationMainDirections.actionGlobalListPaymentMethodFragment(), R.id.listPaymentMethodFragment)
@@ -80,6 +86,21 @@ class PaymentMethodsTest {
 
         assertEquals(R.id.addPaymentMethodFragment, currentDestination(activity))
         assertFalse(customer(), customer().contains("4241") || customer().contains("5556"))
+    }
+
+    @Test
+    fun cardWhoseBankAsksFor3DSecureIsNotConfirmedByTheUnpaidAnswer() {
+        val activity = openList()
+        server.requirePaymentAction = true
+        try {
+            addCard(activity, "4000 0027 6000 3184", "12/30", "123", asDefault = false)
+            val error = { view<TextView>(activity, R.id.create_payment_method_textView_error) }
+            assertTrue(waitUntil { error().visibility == View.VISIBLE })
+            assertEquals("We are unable to authenticate your payment method.", error().text.toString())
+            assertEquals(R.id.addPaymentMethodFragment, currentDestination(activity))
+        } finally {
+            server.requirePaymentAction = false
+        }
     }
 
     @Test

@@ -32,6 +32,7 @@ class SubscriptionTest {
     fun billingBackToDefaults() {
         Stripe.confirmationsPaid = false
         server.requirePaymentAction = false
+        server.resetPayments(phone)
     }
 
     private fun openPlans(): MainActivity {
