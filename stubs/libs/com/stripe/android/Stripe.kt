@@ -1,7 +1,9 @@
 // Stand-in for the Stripe Android SDK (billing service; the SDK is not served by the registry).
 // It turns card input into a payment method on the device (id pm_<brand>_<last4>_<mm>_<yyyy>, which
 // the stand-in backend reads back), and answers every payment or 3-D Secure confirmation as not paid:
-// the card is never charged here. Only test code may set [Stripe.confirmationsPaid].
+// the card is never charged here. Only test code may set [Stripe.confirmationsPaid]; a payment
+// intent confirmed while it is set is recorded as paid, as the billing service would hold it for the
+// backend to check ([Stripe.intentPaid]).
 // Results come back as the real SDK's do: through the fragment's onActivityResult, which hands them
 // to onSetupResult / onPaymentResult. Only the members the app calls.
 package com.stripe.android
