@@ -22,6 +22,8 @@ import io.quabevan.zoov.service.map.MapManager
 import io.quabevan.zoov.service.map.MapUtils
 import io.quabevan.zoov.service.map.createMapFeature
 import io.quabevan.zoov.utils.ui.MessageUtils
+import io.quabevan.zoov.model.trip.Estimate
+import io.quabevan.zoov.view.map.booked.BookedFragment
 import io.quabevan.zoov.view.map.estimate.EstimateFragment
 import io.quabevan.zoov.view.map.estimate_error.EstimateErrorFragment
 import io.quabevan.zoov.view.map.home.HomeFragment
@@ -35,7 +37,7 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
-    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener {
+    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener, BookedFragment.Listener {
 
     private lateinit var binding: ActivityMainBinding
 
@@ -57,6 +59,10 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
         findNavController().addOnDestinationChangedListener { _, destination, arguments ->
             mainViewModel.liveDataCurrentScreen.value = NavigationData(destination, arguments)
             if (destination.id == R.id.homeFragment) mapManager?.showMapBaseContent()
+            if (destination.id == R.id.bookedFragment) mapManager?.run {
+                showMapBookedContent()
+                updateBookedRoute(arguments?.getParcelable<Estimate>("estimation"))
+            }
         }
         binding.includeContent.mainMapView.getMapAsync { mapboxMap ->
             mapboxMap.setStyle(MapUtils.mapsStyle) { style -> initMap(mapboxMap, style) }
