@@ -1,7 +1,9 @@
 // Stand-in for the Stripe Android SDK (billing service; the SDK is not served by the registry).
 // It turns card input into a payment method on the device (id pm_<brand>_<last4>_<mm>_<yyyy>, which
 // the stand-in backend reads back), and answers every payment or 3-D Secure confirmation as not paid:
-// the card is never charged here. Only test code may set [Stripe.confirmationsPaid].
+// the card is never charged here. Only test code may set [Stripe.confirmationsPaid]; a payment
+// intent confirmed while it is set is recorded as paid, as the billing service would hold it for the
+// backend to check ([Stripe.intentPaid]).
 // Results come back as the real SDK's do: through the fragment's onActivityResult, which hands them
 // to onSetupResult / onPaymentResult. Only the members the app calls.
 package com.stripe.android
@@ -155,6 +157,7 @@ class Stripe(context: Context, val publishableKey: String) {
         if (requestCode != PAYMENT_REQUEST_CODE || data == null) return false
         val id = data.getStringExtra(EXTRA_CLIENT_SECRET)?.substringBefore("_secret")
         val method = data.getStringExtra(EXTRA_PAYMENT_METHOD)
+        if (confirmationsPaid && id != null) paidIntents.add(id)
         callback.onSuccess(
             if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.RequiresCapture, method, null), StripeIntentResult.Outcome.SUCCEEDED)
             else PaymentIntentResult(
@@ -175,5 +178,12 @@ class Stripe(context: Context, val publishableKey: String) {
         /** Billing answer of every confirmation: unpaid. Only test code may set it. */
         @Volatile
         var confirmationsPaid = false
+
+        /** Payment intents whose confirmation was paid, as the billing service records them. */
+        private val paidIntents: MutableSet<String> = java.util.Collections.synchronizedSet(HashSet())
+
+        /** Whether a payment intent ("pi_...") was confirmed and paid; a backend asks the billing service this. */
+        @JvmStatic
+        fun intentPaid(intentId: String): Boolean = intentId in paidIntents
     }
 }
