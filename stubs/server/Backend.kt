@@ -732,7 +732,6 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         log("trip ${t.id} ended (${t.status}) at ${station?.id ?: at.latLngText()}, ${seconds}s, ${distance.roundToInt()} m, $amount cents")
     }
 
-<<<<<<< HEAD
     /** Test hook: the user's open trips are closed and bookings dropped, their bikes back at the station they left. */
     fun abandonTrips(u: UserRec) {
         trips.values.filter { it.userId == u.id && (it.status == 3 || it.status == 8) }.forEach { t ->
@@ -744,7 +743,8 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         u.tripId = null
         u.bookingId = null
         if (u.status in 2..4) u.status = 1
-=======
+    }
+
     /** Test hook: a ride that just ended and waits for its payment (trip status 9, user status 6); returns the trip id. */
     fun addUnpaidTrip(u: UserRec): String {
         seedEndedTrip(u, jo("bike" to 101170, "from" to "st_gare", "to" to "st_victor_hugo", "started_at" to iso(now() - 20 * 60_000L), "minutes" to 12))
@@ -768,7 +768,6 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         u.discounts.clear()
         u.roles = seeded.getAsJsonArray("roles")?.map { it.asString } ?: emptyList()
         pendingSubscriptions.remove(u.id)
->>>>>>> pay
     }
 
     /** Test hook: the pending payments of a user are paid (as a confirmed 3-D Secure would leave them). */

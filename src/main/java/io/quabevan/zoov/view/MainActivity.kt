@@ -50,17 +50,12 @@ import kotlinx.coroutines.launch
  */
 class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
     BaseFragment.BaseLocationEnablerListener, HomeFragment.HomeListener, EstimateFragment.Listener,
-<<<<<<< HEAD
-    EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener, BookedFragment.Listener,
-    NavigationView.OnNavigationItemSelectedListener {
-=======
     EstimateErrorFragment.Listener, BasePinOnMapFragment.PinOnMapListener,
     StartAndConnectFragment.StartListener, TutorialFragment.Listener, NavigationFragment.Listener,
     ResumeAndConnectFragment.ResumeAndConnectListener, PauseAndLockFragment.PauseAndLockListener,
     PauseFragment.Listener, BookedFragment.Listener, RestitutionFragment.Listener,
     RestitutionRerouteFragment.Listener, TripSummaryFragment.Listener,
-    ReportOutcomeInTripFragment.ReportOutcomeListener {
->>>>>>> trip
+    ReportOutcomeInTripFragment.ReportOutcomeListener, NavigationView.OnNavigationItemSelectedListener {
 
     private lateinit var binding: ActivityMainBinding
 
