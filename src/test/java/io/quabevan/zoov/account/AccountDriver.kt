@@ -5,8 +5,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.quabevan.zoov.AppDriver
@@ -32,7 +30,7 @@ object AccountDriver {
     /** The seeded rider's profile as the server holds it (GET users/{id}). */
     fun serverUser(): JsonObject = JsonParser.parseString(AppDriver.server.userJson(phone)!!).asJsonObject
 
-    /** Starts the app signed in (the seeded rider unless [rider] is given) and waits until the state recovery has left the splash screen. */
+    /** Starts the app signed in (the seeded rider unless [rider] is given) and waits for the home screen after the state recovery. */
     fun signedInApp(rider: String? = null): MainActivity {
         if (rider == null) AppDriver.signInSeededRider() else {
             val (access, refresh) = AppDriver.server.issueTokensFor(rider)
@@ -40,31 +38,12 @@ object AccountDriver {
             Session.saveCredentials(rider, refresh)
         }
         val recoveries = AppDriver.server.log.count { "trips/recovery" in it }
-        AppDriver.pointAppAtServer()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        standInForMissingHome(controller.get())
-        val activity = controller.setup().get()
+        val activity = AppDriver.launch().get()
         assertTrue(waitUntil {
             AppDriver.server.log.count { "trips/recovery" in it } > recoveries &&
-                AppDriver.currentDestination(activity) != R.id.splashLoadingFragment
+                AppDriver.currentDestination(activity) == R.id.homeFragment
         })
         return activity
-    }
-
-    /**
-     * Until the home map (HomeFragment, another area's work) is in the build, the splash's move to
-     * home would fail on the missing class: an empty fragment stands in for it. Inert once the
-     * class exists.
-     */
-    private fun standInForMissingHome(activity: MainActivity) {
-        val home = "io.quabevan.zoov.view.map.home.HomeFragment"
-        if (runCatching { Class.forName(home, false, activity.classLoader) }.isSuccess) return
-        val fragments = activity.supportFragmentManager
-        val factory = fragments.fragmentFactory
-        fragments.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == home) Fragment() else factory.instantiate(classLoader, className)
-        }
     }
 
     /** Opens the account screen as the drawer's account button does, and shows the activity it starts. */

@@ -35,7 +35,10 @@ class AccountTest {
     fun saveRider() = AccountDriver.saveRider()
 
     @After
-    fun restoreRider() = AccountDriver.restoreRider()
+    fun restoreRider() {
+        AccountDriver.restoreRider()
+        Session.disconnect()
+    }
 
     @Test
     fun editFirstNameShowsTheServerValue() {

@@ -1,6 +1,11 @@
 package io.quabevan.zoov.history
 
 import android.view.View
+import android.widget.TextView
+import com.mapbox.geojson.LineString
+import com.mapbox.mapboxsdk.maps.MapView
+import com.mapbox.mapboxsdk.style.sources.GeoJsonSource
+import io.quabevan.zoov.service.map.MapManagerLight
 import androidx.recyclerview.widget.RecyclerView
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
@@ -8,6 +13,7 @@ import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.NavigationMainDirections
 import io.quabevan.zoov.R
 import io.quabevan.zoov.account.AccountDriver
+import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.account.AccountDriver.signedInApp
 import io.quabevan.zoov.account.AccountDriver.texts
 import io.quabevan.zoov.view.MainActivity
@@ -23,7 +29,10 @@ import org.robolectric.RobolectricTestRunner
 class TripHistoryTest {
 
     @After
-    fun clearFailures() = AppDriver.server.failPaths.clear()
+    fun signOut() {
+        AppDriver.server.failPaths.clear()
+        Session.disconnect()
+    }
 
     private fun openHistory(main: MainActivity): RecyclerView {
         main.findNavController().navigate(NavigationMainDirections.actionGlobalListTripHistoryFragment())
@@ -49,6 +58,32 @@ class TripHistoryTest {
         rows.forEach { assertEquals(it.toString(), 5, it.size) }
         assertTrue(rows[1].toString(), rows[1].any { it.startsWith("16") } && rows[1].any { "€" in it || "EUR" in it })
         assertTrue(AppDriver.server.log.any { it.startsWith("GET /trips?") && "page=1" in it })
+    }
+
+    @Test
+    fun tripDetailShowsTheTripAndItsRoute() {
+        val main = signedInApp()
+        val list = openHistory(main)
+        assertTrue(waitUntil { list.adapter?.itemCount == 3 })
+        list.rows()
+        list.getChildAt(0).performClick()
+
+        assertTrue(waitUntil { currentDestination(main) == R.id.tripHistoryItemFragment })
+        assertTrue(waitUntil { main.findViewById<View>(R.id.tripSummaryBottomTextViewDateTime)?.isShown == true })
+        assertEquals("March 9, 2024 at 12:05 PM", main.findViewById<TextView>(R.id.tripSummaryBottomTextViewDateTime).text.toString())
+        assertEquals("€2.35", main.findViewById<TextView>(R.id.tripSummaryBottomTextViewPrice).text.toString())
+        assertEquals("9", main.findViewById<TextView>(R.id.tripSummaryBottomDurationValue).text.toString())
+
+        // the route from Notre-Dame to the station at the Gare, drawn on the trip's map
+        var route: LineString? = null
+        main.findViewById<MapView>(R.id.tripSummaryActivityMap).getMapAsync { map ->
+            route = map.style?.getSourceAs<GeoJsonSource>(MapManagerLight.SOURCE_LINE_CYCLING_ID)
+                ?.featureCollection?.features()?.firstOrNull()?.geometry() as? LineString
+        }
+        assertTrue(waitUntil { route != null })
+        val points = route!!.coordinates()
+        assertEquals(5.7310, points.first().longitude(), 1e-4)
+        assertEquals(45.1915, points.last().latitude(), 1e-4)
     }
 
     @Test

@@ -11,6 +11,7 @@ import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.NavigationMainDirections
 import io.quabevan.zoov.R
 import io.quabevan.zoov.account.AccountDriver
+import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.account.AccountDriver.signedInApp
 import io.quabevan.zoov.view.MainActivity
 import org.junit.After
@@ -27,7 +28,10 @@ import org.robolectric.shadows.ShadowToast
 class ReferralTest {
 
     @After
-    fun clearFailures() = AppDriver.server.failPaths.clear()
+    fun signOut() {
+        AppDriver.server.failPaths.clear()
+        Session.disconnect()
+    }
 
     private fun text(main: MainActivity, id: Int) = main.findViewById<TextView>(id).text.toString()
 

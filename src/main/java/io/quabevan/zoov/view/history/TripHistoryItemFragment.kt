@@ -12,7 +12,7 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.FragmentTripHistoryItemBinding
 import io.quabevan.zoov.model.trip.prettyPrint
 import io.quabevan.zoov.service.map.MapManagerLight
-import io.quabevan.zoov.service.map.MapUtils.getMapsStyle
+import io.quabevan.zoov.service.map.MapUtils.mapsStyle
 import io.quabevan.zoov.utils.StringUtils.getFormatTimePretty
 import io.quabevan.zoov.utils.StringUtils.getLongFormatDatePretty
 import io.quabevan.zoov.utils.UnitSplittedUtils.fillCalView
@@ -113,7 +113,7 @@ class TripHistoryItemFragment :
     override fun onMapReady(mapboxMap: MapboxMap) {
         // mapManager is only set once the style has loaded; touching it before this callback runs
         // throws UninitializedPropertyAccessException.
-        mapboxMap.setStyle(getMapsStyle()) { style ->
+        mapboxMap.setStyle(mapsStyle) { style ->
             mapManager = MapManagerLight(requireContext(), mapboxMap, style)
             mapManager.updateRoute(args.trip)
         }
