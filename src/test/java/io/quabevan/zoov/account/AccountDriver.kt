@@ -1,5 +1,7 @@
 package io.quabevan.zoov.account
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
@@ -46,9 +48,9 @@ object AccountDriver {
         return activity
     }
 
-    /** Opens the account screen as the drawer's account button does, and shows the activity it starts. */
+    /** Opens the account screen with the drawer's account button, and shows the activity it starts. */
     fun openAccount(main: MainActivity): AccountActivity {
-        AccountActivity.startIt(main)
+        main.findViewById<View>(R.id.drawer_textViewFooterAccount).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val account = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
         assertTrue(waitUntil { account.findViewById<View>(R.id.firstNameValueTextView)?.isShown == true })
@@ -64,6 +66,19 @@ object AccountDriver {
     /** Lets [ms] of main-thread time pass (delayed posts, transitions), then the ready work. */
     fun settle(ms: Long = 500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Opens the drawer and returns its texts once [text] shows there (the drawer slides in as frames are drawn). */
+    fun drawerTexts(main: MainActivity, text: String): List<String> {
+        main.onDrawerPressed()
+        val frame = Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888))
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            settle(50)
+            main.window.decorView.draw(frame)
+            if (texts(main.findViewById(R.id.mainNavView)).any { text in it }) break
+        }
+        return texts(main.findViewById(R.id.mainNavView))
     }
 
     /** The row of a list whose texts include [text]. */

@@ -41,8 +41,9 @@ class AccountTest {
     }
 
     @Test
-    fun editFirstNameShowsTheServerValue() {
-        val account = openAccount(signedInApp())
+    fun editFirstNameShowsTheServerValueHereAndInTheDrawer() {
+        val main = signedInApp()
+        val account = openAccount(main)
 
         account.view<View>(R.id.firstNameContainer).performClick()
         assertTrue(waitUntil { account.shows(R.id.editFirstNameEditText) })
@@ -53,6 +54,10 @@ class AccountTest {
         assertEquals("Léa", account.view<TextView>(R.id.firstNameValueTextView).text.toString())
         assertEquals("Léa", AccountDriver.serverUser().get("firstname").asString)
         assertEquals("Léa", Session.user!!.firstName)
+
+        account.view<View>(R.id.back_button).performClick()
+        assertTrue(account.isFinishing)
+        assertTrue(AccountDriver.drawerTexts(main, "Léa").any { "Léa" in it })
     }
 
     @Test
