@@ -1,12 +1,12 @@
 package io.quabevan.zoov.account
 
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import java.time.Duration
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import io.quabevan.zoov.AppDriver
@@ -32,7 +32,7 @@ object AccountDriver {
     /** The seeded rider's profile as the server holds it (GET users/{id}). */
     fun serverUser(): JsonObject = JsonParser.parseString(AppDriver.server.userJson(phone)!!).asJsonObject
 
-    /** Starts the app signed in (the seeded rider unless [rider] is given) and waits until the state recovery has left the splash screen. */
+    /** Starts the app signed in (the seeded rider unless [rider] is given) and waits for the home screen after the state recovery. */
     fun signedInApp(rider: String? = null): MainActivity {
         if (rider == null) AppDriver.signInSeededRider() else {
             val (access, refresh) = AppDriver.server.issueTokensFor(rider)
@@ -40,36 +40,17 @@ object AccountDriver {
             Session.saveCredentials(rider, refresh)
         }
         val recoveries = AppDriver.server.log.count { "trips/recovery" in it }
-        AppDriver.pointAppAtServer()
-        val controller = Robolectric.buildActivity(MainActivity::class.java)
-        standInForMissingHome(controller.get())
-        val activity = controller.setup().get()
+        val activity = AppDriver.launch().get()
         assertTrue(waitUntil {
             AppDriver.server.log.count { "trips/recovery" in it } > recoveries &&
-                AppDriver.currentDestination(activity) != R.id.splashLoadingFragment
+                AppDriver.currentDestination(activity) == R.id.homeFragment
         })
         return activity
     }
 
-    /**
-     * Until the home map (HomeFragment, another area's work) is in the build, the splash's move to
-     * home would fail on the missing class: an empty fragment stands in for it. Inert once the
-     * class exists.
-     */
-    private fun standInForMissingHome(activity: MainActivity) {
-        val home = "io.quabevan.zoov.view.map.home.HomeFragment"
-        if (runCatching { Class.forName(home, false, activity.classLoader) }.isSuccess) return
-        val fragments = activity.supportFragmentManager
-        val factory = fragments.fragmentFactory
-        fragments.fragmentFactory = object : FragmentFactory() {
-            override fun instantiate(classLoader: ClassLoader, className: String): Fragment =
-                if (className == home) Fragment() else factory.instantiate(classLoader, className)
-        }
-    }
-
-    /** Opens the account screen as the drawer's account button does, and shows the activity it starts. */
+    /** Opens the account screen with the drawer's account button, and shows the activity it starts. */
     fun openAccount(main: MainActivity): AccountActivity {
-        AccountActivity.startIt(main)
+        main.findViewById<View>(R.id.drawer_textViewFooterAccount).performClick()
         val intent = shadowOf(main).nextStartedActivity
         val account = Robolectric.buildActivity(AccountActivity::class.java, intent).setup().get()
         assertTrue(waitUntil { account.findViewById<View>(R.id.firstNameValueTextView)?.isShown == true })
@@ -85,6 +66,19 @@ object AccountDriver {
     /** Lets [ms] of main-thread time pass (delayed posts, transitions), then the ready work. */
     fun settle(ms: Long = 500) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+    }
+
+    /** Opens the drawer and returns its texts once [text] shows there (the drawer slides in as frames are drawn). */
+    fun drawerTexts(main: MainActivity, text: String): List<String> {
+        main.onDrawerPressed()
+        val frame = Canvas(Bitmap.createBitmap(400, 800, Bitmap.Config.ARGB_8888))
+        val end = System.currentTimeMillis() + 10_000
+        while (System.currentTimeMillis() < end) {
+            settle(50)
+            main.window.decorView.draw(frame)
+            if (texts(main.findViewById(R.id.mainNavView)).any { text in it }) break
+        }
+        return texts(main.findViewById(R.id.mainNavView))
     }
 
     /** The row of a list whose texts include [text]. */
