@@ -23,7 +23,7 @@ object StackService {
             stackId = stackId,
             request = StackOperationRequest(
                 userId = userId,
-                bikeId = bikeId
+                bikeSerialNumber = bikeId
             )
         )
             .subscribeOn(Schedulers.io())
