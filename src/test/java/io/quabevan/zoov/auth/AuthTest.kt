@@ -120,7 +120,10 @@ class AuthTest {
         assertEquals("Lou", Session.user?.firstName)
         assertEquals(listOf("pm_visa_4242_12_2034"), Session.customer?.paymentMethods?.map { it.id })
 
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tutorial_start).performClick()
+        val welcome = ShadowDialog.getLatestDialog()
+        assertEquals(activity.getString(R.string.layouts_learn_to_ride), welcome.findViewById<TextView>(R.id.tutorial_title).text.toString())
+        assertTrue(welcome.findViewById<View>(R.id.tutorial_start).isShown)
+        welcome.findViewById<View>(R.id.tutorial_start).performClick()
         assertTrue(waitUntil { currentDestination(activity) == R.id.onBoardingFragment })
         val tutorial = ShadowDialog.getLatestDialog()
         assertTrue(waitUntil { tutorial.isShowing })

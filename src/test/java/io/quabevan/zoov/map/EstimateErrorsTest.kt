@@ -21,6 +21,9 @@ class EstimateErrorsTest {
 
         assertTrue(waitRunning { currentDestination(activity) == R.id.estimateErrorFragment })
         assertTrue(MapTestSupport.sourceFeatures(activity, "source_reroute_marker_dot").isNotEmpty())
+        assertTrue(AppDriver.visibleTexts(activity.window.decorView).contains(activity.getString(R.string.layouts_destination_not_allowed)))
+        activity.findViewById<android.view.View>(R.id.button).performClick()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.searchFragment })
     }
 
     @Test
@@ -32,5 +35,8 @@ class EstimateErrorsTest {
         DestinationSearchTest.searchAndChoose(activity, "musee", "Musee de Grenoble")
 
         assertTrue(waitRunning { currentDestination(activity) == R.id.noPickupsAvailableFragment })
+        val modal = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().view }
+        assertTrue(waitRunning { modal() != null })
+        assertTrue(AppDriver.visibleTexts(modal()!!).contains(activity.getString(R.string.layouts_no_bike_nearby)))
     }
 }

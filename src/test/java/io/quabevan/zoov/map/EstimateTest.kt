@@ -25,5 +25,14 @@ class EstimateTest {
         val texts = AppDriver.visibleTexts(activity.window.decorView)
         println(texts)
         assertTrue(texts.toString(), texts.any { it.startsWith("Total: ") && "€" in it })
+
+        // The details button opens the trip details modal; its OK closes it.
+        activity.findViewById<android.view.View>(R.id.buttonDetails).performClick()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.newPricingModalFragment })
+        val details = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().view }
+        assertTrue(waitRunning { details() != null })
+        assertTrue(AppDriver.visibleTexts(details()!!).contains(activity.getString(R.string.layouts_trip_details)))
+        details()!!.findViewById<android.view.View>(R.id.button).performClick()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.estimateFragment })
     }
 }

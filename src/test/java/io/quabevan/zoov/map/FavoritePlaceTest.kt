@@ -8,6 +8,8 @@ import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
+import io.quabevan.zoov.model.trip.Place
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -37,5 +39,16 @@ class FavoritePlaceTest {
         assertTrue(AppDriver.server.log.any { "add_favorite_place" in it })
         assertTrue(Session.user!!.favoritePlaces!!.any { it.label == "Fort" })
         assertTrue(waitRunning { MapTestSupport.findText(activity.findViewById(R.id.home_recyclerViewFavorites), "Fort") != null })
+    }
+
+    @Test
+    fun homeFavouriteOpensItsEstimate() {
+        val activity = MapTestSupport.startSignedInAtHome()
+
+        activity.findViewById<View>(R.id.home_layoutFavoriteHome).performClick()
+
+        assertTrue(waitRunning { currentDestination(activity) == R.id.estimateFragment })
+        val destination = activity.findNavController().currentBackStackEntry!!.arguments!!.getParcelable<Place>("selectedDestination")!!
+        assertEquals("12 Rue Lesdiguieres", destination.addressPrimary)
     }
 }

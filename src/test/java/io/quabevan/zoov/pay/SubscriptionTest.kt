@@ -48,8 +48,10 @@ class SubscriptionTest {
     /** Premium's button opens its checkout, where the seeded card is chosen, and Pay is tapped. */
     private fun payForPremium(activity: MainActivity) {
         waitForRow(activity, list, "Premium")
+        assertEquals(activity.getString(R.string.layouts_choose_this_plan), (button(activity, "Premium") as TextView).text.toString())
         button(activity, "Premium")!!.performClick()
         assertTrue(waitUntil { currentDestination(activity) == R.id.subscriptionPaymentCheckoutFragment })
+        assertTrue(view<TextView>(activity, R.id.textViewPriceBeginningUnit).text.isNotBlank())
         view<View>(activity, R.id.buttonPay).performClick()
     }
 

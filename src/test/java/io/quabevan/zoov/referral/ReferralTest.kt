@@ -50,6 +50,7 @@ class ReferralTest {
         assertEquals(code, text(main, R.id.referral_textViewCoupon))
         assertEquals("10 min", text(main, R.id.referral_textViewMinutesSaved))
         assertEquals("1 rider", text(main, R.id.textViewPeoples))
+        assertEquals(main.getString(R.string.layouts_free_minutes), text(main, R.id.referral_textViewMinutesSavedLabel))
         assertEquals(main.getString(R.string.referral_refill_zoover_1_min_sup0), text(main, R.id.referral_textViewExtra))
 
         main.findViewById<View>(R.id.buttonShare).performClick()
@@ -87,6 +88,8 @@ class ReferralTest {
         assertTrue(waitUntil { modal.view != null })
         val content = modal.requireView().findViewById<TextView>(R.id.textViewContent)
         assertEquals(main.getString(R.string.referral_added_card_body, "15"), content.text.toString())
+        assertTrue(AppDriver.visibleTexts(modal.requireView()).containsAll(listOf(
+            main.getString(R.string.layouts_invite_your_friends), main.getString(R.string.layouts_invite_friends))))
         modal.requireView().findViewById<View>(R.id.button).performClick()
 
         assertTrue(waitUntil { currentDestination(main) == R.id.referralFragment })

@@ -73,6 +73,16 @@ class HelpMenuTest {
     }
 
     @Test
+    fun talkEntriesHiddenWhileSupportIsClosed() {
+        FirebaseRemoteConfig.getInstance().setValue("support_opening_hours", "")
+        val menu = SupportDriver.helpMenuView(SupportDriver.openHelpMenuSignedIn())!!
+
+        assertFalse(menu.findViewById<View>(R.id.textViewTalk).isShown)
+        assertFalse(menu.findViewById<View>(R.id.cardViewTalk).isShown)
+        assertTrue(menu.findViewById<View>(R.id.cardViewReport).isShown)
+    }
+
+    @Test
     fun supportIsOpenOnlyInsideOpeningHoursAndOutsideForcedClosing() {
         val activity = SupportDriver.openHelpMenuSignedIn()
         val menu = SupportDriver.helpMenuView(activity)!!

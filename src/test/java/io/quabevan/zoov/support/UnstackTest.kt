@@ -76,12 +76,14 @@ class UnstackTest {
 
         assertTrue(waitUntil(25_000) { unstack.shows(R.id.unstack_next_button) })
         assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
-        assertTrue(unstack.shows(R.id.unstack_instruction1))
+        assertTrue(AppDriver.visibleTexts(unstack.window.decorView).containsAll(listOf(
+            unstack.getString(R.string.tutorial_pickup_stack_unstack_par1), unstack.getString(R.string.tutorial_pickup_stack_unstack_par2))))
 
         bike.inStack = Info.in_stack.NOT_IN_STACK // the rider pulls the bike out
         unstack.findViewById<View>(R.id.unstack_next_button).performClick()
 
         assertTrue(waitUntil { unstack.shows(R.id.unstack_ok_button) })
+        assertTrue(AppDriver.visibleTexts(unstack.window.decorView).contains(unstack.getString(R.string.layouts_unstack_done)))
         assertEquals(VeldeVan.lock_state.lock_state_locked, bike.lockState)
         assertTrue(AppDriver.server.log.any { "bikes/101162/pull" in it })
         assertFalse(AppDriver.server.bikesSummary().toString(), "101162@st_victor_hugo" in AppDriver.server.bikesSummary())

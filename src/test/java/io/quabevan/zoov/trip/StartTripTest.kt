@@ -35,7 +35,7 @@ class StartTripTest {
         assertEquals(3, TripDriver.serverStatus())
         assertNotNull(AppDriver.server.currentTripId(TripDriver.RIDER_PHONE))
         assertTrue(waitRunning { activity.findViewById<android.widget.TextView>(R.id.nav_textViewEstimatedArrivalTime)?.text?.isNotEmpty() == true })
-        println(AppDriver.visibleTexts(TripDriver.screen(activity)))
+        assertTrue(AppDriver.visibleTexts(TripDriver.screen(activity)).contains(activity.getString(R.string.search_address_destination_overline)))
 
         // The bike came from a station stack: the unstack tutorial is shown over the ride, its button closes it.
         val tutorial = { activity.supportFragmentManager.findFragmentByTag("fragment_tutorial") as DialogFragment? }
