@@ -15,6 +15,7 @@ import io.quabevan.zoov.account.AccountDriver.signedInApp
 import io.quabevan.zoov.account.AccountDriver.texts
 import io.quabevan.zoov.account.AccountDriver.view
 import io.quabevan.zoov.app.Session
+import com.google.gson.JsonParser
 import io.quabevan.zoov.view.account.AccountActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.After
@@ -104,7 +105,9 @@ class AccountTest {
 
     @Test
     fun birthDateAndSexAreSaved() {
-        val account = openAccount(signedInApp())
+        val rider = AccountDriver.registerRider("Nora")
+        val account = openAccount(signedInApp(rider))
+        assertEquals(account.getString(R.string.layouts_add_your_birth_date), account.view<TextView>(R.id.birthdayValueTextView).text.toString())
         account.view<View>(R.id.birthdayContainer).performClick()
         assertTrue(waitUntil { account.shows(R.id.editBirthdayEditText) })
 
@@ -114,7 +117,7 @@ class AccountTest {
 
         assertTrue(waitUntil { account.shows(R.id.birthdayValueTextView) && !account.shows(R.id.account_lottie) })
         assertEquals("01/02/1985", account.view<TextView>(R.id.birthdayValueTextView).text.toString())
-        val user = AccountDriver.serverUser()
+        val user = JsonParser.parseString(AppDriver.server.userJson(rider)!!).asJsonObject
         assertTrue(user.get("birthdate").asString, user.get("birthdate").asString.startsWith("1985-02-01"))
         assertEquals(2, user.get("sex").asInt)
     }
