@@ -364,13 +364,22 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
     /** The plans a rider can be on: the default pricing (Starter, status 0) and the subscriptions (status 4). */
     fun availableSubscriptions(): JsonObject = jo("code" to 1, "data" to pricings.filter { it.int("status") == 0 || it.int("status") == 4 }.map { it.deepCopy() })
 
-    /** Subscription payments waiting for the rider's 3-D Secure confirmation: user id to (pricing id, payment intent id). */
-    private val pendingSubscriptions = HashMap<String, Pair<String, String>>()
+    /** Payments waiting for the rider's confirmation: "<user id>:<what is paid>" to the payment info handed out. */
+    private val pendingPayments = HashMap<String, JsonObject>()
+
+    /** Whether the billing service (the Stripe stand-in's record of confirmed intents) reports the intent of [info] paid. */
+    private fun paid(info: JsonObject?) = info != null && com.stripe.android.Stripe.intentPaid(info.str("secret")!!.substringBefore("_secret"))
+
+    /** Null once the payment asked for [what] is paid (on the call after it); else the payment info of a new intent to confirm. */
+    private fun unpaid(u: UserRec, what: String, method: String?): JsonObject? {
+        val key = "${u.id}:$what"
+        if (paid(pendingPayments[key])) { pendingPayments.remove(key); return null }
+        return paymentInfo(method).also { pendingPayments[key] = it }
+    }
 
     /**
-     * A subscription pricing subscribes the rider (role zoov.subscriber.premium); the default pricing ends the
-     * subscription. When a payment confirmation is asked, the rider is subscribed only once the billing service
-     * (the Stripe stand-in's record of confirmed intents) reports the intent paid, on the next call.
+     * A subscription pricing subscribes the rider (role zoov.subscriber.premium) once its payment is paid; the
+     * default pricing ends the subscription.
      */
     fun addSubscription(u: UserRec, body: JsonObject): JsonObject {
         val pricing = pricings.firstOrNull { it.str("id") == body.str("pricing_id") && (it.int("status") == 4 || it.int("status") == 0) }
@@ -385,15 +394,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         val method = body.str("payment_method_id") ?: u.customer.defaultMethod
         if (method == null || u.customer.methods.none { it.str("id") == method }) throw ApiError(400, 4028, "payment method not given")
         val discount = discountFrom(pricing, "id").also { it.addProperty("starting_at", iso(now())) }
-        if (requirePaymentAction) {
-            val pending = pendingSubscriptions[u.id]?.takeIf { it.first == pricing.str("id") }
-            if (pending == null || !com.stripe.android.Stripe.intentPaid(pending.second)) {
-                val info = paymentInfo(method)
-                pendingSubscriptions[u.id] = pricing.str("id")!! to info.str("secret")!!.substringBefore("_secret")
-                return jo("code" to 1, "data" to null, "payment_info" to info)
-            }
-            pendingSubscriptions.remove(u.id)
-        }
+        unpaid(u, pricing.str("id")!!, method)?.let { return jo("code" to 1, "data" to null, "payment_info" to it) }
         u.discounts.add(discount)
         u.roles = u.roles - PREMIUM_ROLE + PREMIUM_ROLE
         return jo("code" to 1, "data" to discount, "payment_info" to null)
@@ -574,8 +575,12 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         return jo("code" to 1, "data" to jo("estimation" to est, "entities" to pickupsNear(dep, 1000.0, u.id),
             "geometry" to criticalArea(deposit)))
     }
+        trips.values.filter { it.status == 9 && paid(it.paymentInfo) }.forEach { t ->
+            t.status = 4; t.paymentInfo = null
+            users[t.userId]?.let { if (it.status == 6) it.status = 1 }
+        }
 
-    /** Marks bookings past their end as expired (6) and frees their users. */
+    /** Marks bookings past their end as expired (6) and trips whose payment is paid as ended (4), and frees their users. */
     fun sweep() {
         bookings.values.filter { it.status == 2 && it.expiresAt <= now() }.forEach { b ->
             b.status = 6
@@ -596,7 +601,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
             2 -> stations[pickupId]?.let { availableAt(it, u.id).firstOrNull() }
             else -> bikes[pickupId.toIntOrNull()]?.takeIf { it.serial !in reservedSerials(u.id) && bikeUsable(it) }
         } ?: throw ApiError(400, 2028, "bike unavailable")
-        if (requirePaymentAction) return jo("code" to 1, "data" to null, "payment_info" to paymentInfo(u.customer.defaultMethod))
+        if (requirePaymentAction) unpaid(u, est.id, u.customer.defaultMethod)?.let { return jo("code" to 1, "data" to null, "payment_info" to it) }
         val t = now()
         val b = BookingRec(newId(), u.id, est.id, bike.serial, t, t + bookingMinutes * 60_000L, est.pickup)
         bookings[b.id] = b
@@ -630,7 +635,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         if (bike.outOfOrder) throw ApiError(400, if (bike.stationId != null) 2030 else 2029, "bike out of order")
         if (bike.soc < 10) throw ApiError(400, if (bike.stationId != null) 2032 else 2033, "bike battery critical")
         requireMethod(u)
-        if (requirePaymentAction) return "payment_info" to paymentInfo(u.customer.defaultMethod)
+        if (requirePaymentAction) unpaid(u, parent, u.customer.defaultMethod)?.let { return "payment_info" to it }
         val pickup = bike.stationId?.let { stationPickup(stations[it]!!, u.id) } ?: bikePickup(bike)
         val trip = TripRec(newId(), u.id, est.id, booking?.id, serial, lngLatOf(body.get("location")) ?: est.departure, pickup,
             stationPickup(est.deposit), est.arrival, now(), areaId)
@@ -723,7 +728,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         u.carbon += km * 110
         u.tripId = null
         val amount = pricing.getAsJsonObject("total").int("amount") ?: 0
-        if (requirePaymentAction && amount > 0) {
+        if (amount > 0) {
             t.status = 9; u.status = 6
             t.paymentInfo = paymentInfo(u.customer.defaultMethod)
         } else {
@@ -732,9 +737,9 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         log("trip ${t.id} ended (${t.status}) at ${station?.id ?: at.latLngText()}, ${seconds}s, ${distance.roundToInt()} m, $amount cents")
     }
 
-    /** Test hook: the user's open trips are closed and bookings dropped, their bikes back at the station they left. */
+    /** Test hook: the user's open and unpaid trips are closed and bookings dropped, their bikes back at the station they left. */
     fun abandonTrips(u: UserRec) {
-        trips.values.filter { it.userId == u.id && (it.status == 3 || it.status == 8) }.forEach { t ->
+        trips.values.filter { it.userId == u.id && it.status in listOf(3, 8, 9) }.forEach { t ->
             t.status = 4
             val station = t.pickup?.str("id")?.let { stations[it] }
             bikes[t.bikeSerial]?.let { b -> station?.let { b.stationId = it.id; b.at = it.at } }
@@ -742,7 +747,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         bookings.values.filter { it.userId == u.id && it.status == 2 }.forEach { it.status = 5 }
         u.tripId = null
         u.bookingId = null
-        if (u.status in 2..4) u.status = 1
+        if (u.status in 2..4 || u.status == 6) u.status = 1
     }
 
     /** Test hook: a ride that just ended and waits for its payment (trip status 9, user status 6); returns the trip id. */
@@ -767,13 +772,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         u.customer.defaultMethod = c?.str("default_payment_method")
         u.discounts.clear()
         u.roles = seeded.getAsJsonArray("roles")?.map { it.asString } ?: emptyList()
-        pendingSubscriptions.remove(u.id)
-    }
-
-    /** Test hook: the pending payments of a user are paid (as a confirmed 3-D Secure would leave them). */
-    fun settlePayments(u: UserRec) {
-        trips.values.filter { it.userId == u.id && it.status == 9 }.forEach { it.status = 4; it.paymentInfo = null }
-        if (u.status == 6) u.status = 1
+        pendingPayments.keys.removeAll { it.startsWith("${u.id}:") }
     }
 
     fun seedEndedTrip(u: UserRec, s: JsonObject) {

@@ -48,7 +48,7 @@ class StubServer(seedJson: String = defaultSeed()) {
     /** Requests whose path (without the leading slash, e.g. "users/ID/referral_info") is a key here answer that HTTP status with the error body. */
     val failPaths: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
 
-    /** When true, book, start, end (with an amount), add_subscription and payment_method ask for a payment confirmation (3-D Secure). */
+    /** When true, book, start and payment_method ask for a payment confirmation (3-D Secure); add_subscription and end (with an amount) always do. */
     var requirePaymentAction: Boolean
         get() = synchronized(lock) { backend.requirePaymentAction }
         set(v) = synchronized(lock) { backend.requirePaymentAction = v }
@@ -137,9 +137,6 @@ class StubServer(seedJson: String = defaultSeed()) {
 
     /** The rider's customer as GET users/{id}/customer_info returns it. */
     fun customerJson(phone: String): String? = synchronized(lock) { backend.userByPhone(phone)?.let { backend.customerBody(it).toString() } }
-
-    /** Marks the rider's pending payments as paid. */
-    fun settlePayments(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.settlePayments(it) } }
 
     /** A trip as the server keeps it (with its rate, the errors it ended with and, once ended, its pricing), or null. */
     fun tripJson(tripId: String): String? = synchronized(lock) {

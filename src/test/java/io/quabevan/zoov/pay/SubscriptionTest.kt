@@ -31,7 +31,6 @@ class SubscriptionTest {
     @After
     fun billingBackToDefaults() {
         Stripe.confirmationsPaid = false
-        server.requirePaymentAction = false
         server.resetPayments(phone)
     }
 
@@ -57,7 +56,6 @@ class SubscriptionTest {
 
     @Test
     fun subscribingToPremiumWithAPaidConfirmationThenBackToStarter() {
-        server.requirePaymentAction = true
         Stripe.confirmationsPaid = true
         val activity = openPlans()
 
@@ -74,7 +72,7 @@ class SubscriptionTest {
 
     @Test
     fun unpaidConfirmationLeavesTheRiderWithoutPremium() {
-        server.requirePaymentAction = true
+    /** As in the README's start: the billing stand-in answers unpaid and the server asks for no payment action. */
         val activity = openPlans()
 
         payForPremium(activity)

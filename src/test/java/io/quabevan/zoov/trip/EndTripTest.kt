@@ -24,7 +24,10 @@ class EndTripTest {
     @After
     fun tearDown() = TripDriver.tearDown()
 
-    /** J11: docked at the Notre-Dame station, the trip ends: bike locked and available, summary with the server's price. */
+    /**
+     * J11, J13: docked at the Notre-Dame station, the trip ends: bike locked and available, summary with the server's price.
+     * As in the README's start, the billing stand-in answers unpaid: the trip waits for its payment.
+     */
     @Test
     fun endAtAStationShowsTheSummaryWithTheServersPrice() {
         val bike = StandInBike(101162)
@@ -38,7 +41,9 @@ class EndTripTest {
 
         assertEquals(VeldeVan.lock_state.lock_state_locked, bike.lockState)
         assertEquals(VeldeVan.trip_state.trip_state_available, bike.tripState)
-        assertEquals(1, TripDriver.serverStatus())
+        assertTrue(waitRunning { activity.getString(R.string.error_payment_canceled) in AppDriver.visibleTexts(activity.window.decorView) })
+        assertEquals(6, TripDriver.serverStatus())
+        assertEquals(9, TripDriver.serverTrip(tripId).get("status").asInt)
         val cents = TripDriver.serverTrip(tripId).getAsJsonObject("pricing").getAsJsonObject("total").get("amount").asInt
         val price = activity.findViewById<TextView>(R.id.textViewPrice).text.toString()
         println(AppDriver.visibleTexts(TripDriver.screen(activity)))

@@ -1,7 +1,9 @@
 package io.quabevan.zoov.trip
 
 import androidx.fragment.app.DialogFragment
+import com.stripe.android.Stripe
 import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.map.FilterOnWorkerThreadShadow
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
@@ -21,7 +23,11 @@ import veldevan.VeldeVan
 class StartTripTest {
 
     @After
-    fun tearDown() = TripDriver.tearDown()
+    fun tearDown() {
+        AppDriver.server.requirePaymentAction = false
+        Stripe.confirmationsPaid = false
+        TripDriver.tearDown()
+    }
 
     /** J8: booked trip, typed bike id -> websocket start -> BLE unlock -> navigation screen with the route. */
     @Test
@@ -44,5 +50,20 @@ class StartTripTest {
         assertTrue(AppDriver.visibleTexts(tutorialView).contains(activity.getString(R.string.tutorial_pickup_stack_unstack_par1)))
         tutorialView.findViewById<android.view.View>(R.id.tutorial_parent_ctaButton).performClick()
         assertTrue(waitRunning { tutorial() == null })
+    }
+
+    /** J8, J13: the server asks the start's payment first; once its confirmation is paid (set by this test) the trip starts. */
+    @Test
+    fun aStartWhosePaymentIsPaidGoesAhead() {
+        AppDriver.server.requirePaymentAction = true
+        Stripe.confirmationsPaid = true
+        val bike = StandInBike(101163)
+        val activity = TripDriver.startAtHome(bike)
+        TripDriver.estimateAndScan(activity)
+        TripDriver.typeBikeId(activity, 101163)
+
+        assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
+        assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
+        assertEquals(3, TripDriver.serverStatus())
     }
 }
