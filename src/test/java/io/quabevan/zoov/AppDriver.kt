@@ -22,9 +22,10 @@ object AppDriver {
     val server: StubServer by lazy { StubServer() }
     private val baseUrl: String by lazy { server.start() }
 
-    /** Points the app's endpoint setting at the stand-in backend, as ChangeBaseUrlFragment does. */
+    /** Points the app's endpoint setting at the stand-in backend, as ChangeBaseUrlFragment does, and its Directions endpoint too. */
     fun pointAppAtServer() {
         AppSettings.BaseUrl.setEndpoint(appCtx, baseUrl)
+        AppSettings.Directions.setEndpoint(appCtx, baseUrl)
     }
 
     /** Signs the seeded rider in, as the SMS code screen leaves the session. */

@@ -16,7 +16,6 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.map.DestinationSearchTest
 import io.quabevan.zoov.map.MapTestSupport
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
-import io.quabevan.zoov.utils.AppSettings
 import io.quabevan.zoov.view.BaseScanFragment
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoovble.ZoovBLE
@@ -37,8 +36,6 @@ object TripDriver {
         shadowOf(appCtx as android.app.Application).grantPermissions(Manifest.permission.CAMERA)
         BikeRadio.place(bike)
         AppDriver.pointAppAtServer()
-        // The Directions client goes to the stand-in too (the setting that points it at this machine).
-        AppSettings.Directions.setEndpoint(appCtx, AppSettings.BaseUrl.getComputedBaseUrl(appCtx))
         return MapTestSupport.startSignedInAtHome()
     }
 
