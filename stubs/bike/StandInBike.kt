@@ -66,8 +66,8 @@ class StandInBike(
         set(value) { field = value; push(info { it.setBatteryUser(battery(value)) }) }
     var assistCutoffSoc = 20
 
-    /** Log files waiting to be sent when the app opens the LOGS channel. */
-    val pendingLogs = mutableListOf<ByteArray>()
+    /** Log files waiting to be sent when the app opens the LOGS channel: the time each was made on the bike (Unix seconds) and its bytes. */
+    val pendingLogs = mutableListOf<Pair<Int, ByteArray>>()
     /** Raw data samples waiting to be streamed on the RAW_DATA channel. */
     val pendingRawData = mutableListOf<ByteArray>()
     /** Firmware images accepted by an update, in order. */
@@ -193,8 +193,8 @@ class StandInBike(
 
     private fun sendLogs() {
         while (pendingLogs.isNotEmpty()) {
-            val file = pendingLogs.removeAt(0)
-            send(logsMsg { it.setNewFile(Logs.new_file.newBuilder().setSize(file.size).setTimestamp((System.currentTimeMillis() / 1000).toInt())
+            val (madeAt, file) = pendingLogs.removeAt(0)
+            send(logsMsg { it.setNewFile(Logs.new_file.newBuilder().setSize(file.size).setTimestamp(madeAt)
                 .setFirmwareMajor(firmware[0]).setFirmwareMinor(firmware[1]).setFirmwareBugfix(firmware[2])
                 .setProjectType(Logs.project_type.MAIN02).setBoardId(1)) })
             file.toList().chunked(64).forEach { part ->

@@ -36,22 +36,24 @@ class BikeFilesTest {
         BleTestSupport.tearDown()
     }
 
-    /** J25: the bike's log file and raw data, captured once the link is up, reach the backend through signed uploads. */
+    /** J25: the bike's log files (two, made an hour apart) and raw data, captured once the link is up, reach the backend through signed uploads. */
     @Test
     fun logsAndRawDataAreUploaded() {
         // As HomeFragment does on resume: starts the upload loop
         ZoovBLE.setUp(AppSettings.BaseUrl.getComputedBaseUrl(appCtx), null, Session.accessToken, Session.refreshToken)
         val bike = StandInBike(101170)
+        val boot = "boot ok".toByteArray()
         val log = (1..300).joinToString("\n") { "t=$it motor=ok soc=${90 - it / 10}" }.toByteArray()
-        bike.pendingLogs += log
+        bike.pendingLogs += listOf(1709280000 to boot, 1709283600 to log)
         bike.pendingRawData += listOf(byteArrayOf(1, 2, 3), ByteArray(200) { it.toByte() })
         BikeRadio.place(bike)
         assertNull(call { ok, ko -> ZoovBLE.connect(101170, ok, ko) })
 
         advance(Duration.ofSeconds(10))
-        assertTrue(waitUntil { AppDriver.server.uploads.keys.any { it.startsWith("bikes/101170/logs/") } })
-        val logUpload = AppDriver.server.uploads.entries.first { it.key.startsWith("bikes/101170/logs/") }
-        assertArrayEquals(log, logUpload.value)
+        val logs = { AppDriver.server.uploads.filterKeys { it.startsWith("bikes/101170/logs/") } }
+        assertTrue(waitUntil { logs().size == 2 })
+        assertArrayEquals(boot, logs().entries.single { "/1709280000_" in it.key }.value)
+        assertArrayEquals(log, logs().entries.single { "/1709283600_" in it.key }.value)
 
         // Raw data of a link is one file, handed over when the link closes
         ZoovBLE.disconnect()
