@@ -33,7 +33,6 @@ import org.robolectric.Shadows.shadowOf
 
 object BikeRadio {
     // GATT table of the bike firmware
-    val SERVICE_V1: UUID = UUID.fromString("5a4f0001-b2b2-4c50-9e3b-0d2f1c5e7a01")
     val SERVICE_V2: UUID = UUID.fromString("5a4f0002-b2b2-4c50-9e3b-0d2f1c5e7a01")
     val WRITE: UUID = UUID.fromString("5a4f0003-b2b2-4c50-9e3b-0d2f1c5e7a01")
     val NOTIFY: UUID = UUID.fromString("5a4f0004-b2b2-4c50-9e3b-0d2f1c5e7a01")
@@ -108,7 +107,7 @@ object BikeRadio {
             app.onConnectionStateChange(gatt, GATT_ERROR, BluetoothProfile.STATE_DISCONNECTED)
             return
         }
-        val service = BluetoothGattService(if (entry.bike.gattV2) SERVICE_V2 else SERVICE_V1, BluetoothGattService.SERVICE_TYPE_PRIMARY)
+        val service = BluetoothGattService(SERVICE_V2, BluetoothGattService.SERVICE_TYPE_PRIMARY)
         val write = BluetoothGattCharacteristic(WRITE, BluetoothGattCharacteristic.PROPERTY_WRITE, BluetoothGattCharacteristic.PERMISSION_WRITE)
         val notify = BluetoothGattCharacteristic(NOTIFY, BluetoothGattCharacteristic.PROPERTY_NOTIFY, BluetoothGattCharacteristic.PERMISSION_READ)
         notify.addDescriptor(BluetoothGattDescriptor(CCC, BluetoothGattDescriptor.PERMISSION_READ or BluetoothGattDescriptor.PERMISSION_WRITE))

@@ -38,9 +38,6 @@ class StandInBike(
     // ---------------------------------------------------------------- identity and settings
 
     var firmware = intArrayOf(1, 22, 2)
-    var product: Ctrl.product = Ctrl.product.PRODUCT_ZOOV02
-    /** GATT profile 2 takes firmware updates; profile 1 does not. */
-    var gattV2 = true
     /** The handshake carries an iv and the link only opens once the app proves it holds the key. */
     var requireEncryption = false
     /** In fail-safe mode the bike refuses every state change. */
@@ -127,7 +124,7 @@ class StandInBike(
             Ctrl.ctrl_message.MsgCase.INFO -> send(ctrlMsg {
                 it.setInfo(Ctrl.info.newBuilder().setSerialNumber(serial).setOs(Ctrl.os.LINUX)
                     .setVersionMajor(firmware[0]).setVersionMinor(firmware[1]).setVersionBugfix(firmware[2])
-                    .setProduct(product)
+                    .setProduct(Ctrl.product.PRODUCT_ZOOV02)
                     .addProject(Ctrl.project.newBuilder().setType(Ctrl.project_type.PROJECT_MAIN02)
                         .setBuildMajor(firmware[0]).setBuildMinor(firmware[1]).setBuildBugfix(firmware[2])
                         .addBoards(Ctrl.board.newBuilder().setType(Ctrl.board_type.CPU).setSerialId(serial).setHwRevId(2))))
@@ -170,10 +167,6 @@ class StandInBike(
             return
         }
         if (op.op != Ctrl.operation.OPEN) return
-        if (chan == Ctrl.channel.UPDATE && !gattV2) {
-            send(channelOpMsg(chan, Ctrl.operation.OPEN, Ctrl.op_error.OP_UNKNOWN_CHAN))
-            return
-        }
         val firstOpen = openChannels.add(chan)
         // The bike asks for INFO itself; the app's OPEN INFO is the answer to that request
         if (chan != Ctrl.channel.INFO) send(channelOpMsg(chan, Ctrl.operation.OPEN))
@@ -347,8 +340,8 @@ class StandInBike(
     private fun ctrlMsg(fill: (Ctrl.ctrl_message.Builder) -> Unit) =
         B2Pp.B2pp_message.newBuilder().setCtrlMsg(Ctrl.ctrl_message.newBuilder().also(fill))
 
-    private fun channelOpMsg(chan: Ctrl.channel, op: Ctrl.operation, error: Ctrl.op_error = Ctrl.op_error.OP_NO_ERROR) =
-        ctrlMsg { it.setChannelOp(Ctrl.channel_op.newBuilder().setChan(chan).setOp(op).setPrio(Ctrl.priority.UNKNOWN_PRIO).setError(error)) }
+    private fun channelOpMsg(chan: Ctrl.channel, op: Ctrl.operation) =
+        ctrlMsg { it.setChannelOp(Ctrl.channel_op.newBuilder().setChan(chan).setOp(op).setPrio(Ctrl.priority.UNKNOWN_PRIO).setError(Ctrl.op_error.OP_NO_ERROR)) }
 
     private fun paramMsg(fill: (Parameter.param_message.Builder) -> Unit) =
         B2Pp.B2pp_message.newBuilder().setParamMsg(Parameter.param_message.newBuilder().also(fill))

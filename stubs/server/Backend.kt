@@ -8,7 +8,6 @@ import com.google.gson.JsonArray
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import java.security.SecureRandom
-import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.math.ceil
 import kotlin.math.max
 import kotlin.math.min
@@ -103,7 +102,6 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
     var accessTokenSeconds = 3600L
     var requirePaymentAction = false
 
-    val smsLog = CopyOnWriteArrayList<String>()
     private val lastCodes = HashMap<String, String>()
     private val pendingRegistrations = HashMap<String, String?>() // phone -> email
     private val refreshTokens = HashMap<String, String>()          // refresh token -> user id
@@ -173,7 +171,6 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         val code = "%04d".format(random.nextInt(10000))
         lastCodes[phone] = code
         val text = "SMS to $phone: your verification code is $code"
-        smsLog.add(text)
         log(text)
         return code
     }
@@ -409,17 +406,17 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
 
     /**
      * A card id made by the billing stand-in reads pm_<brand>_<last4>, optionally followed by _<mm>_<yyyy>; other ids are
-     * kept with the brand and last digits read from the id itself.
+     * kept with only what can be read from the id itself.
      */
     fun addPaymentMethod(u: UserRec, body: JsonObject): JsonObject {
         val id = body.str("payment_method_id")?.takeIf { it.isNotBlank() } ?: throw ApiError(400, 1010, "payment method cannot be created")
         if (u.customer.methods.none { it.str("id") == id }) {
             val parts = id.split("_")
-            val brand = parts.firstOrNull { it in listOf("visa", "mastercard", "amex") } ?: "visa"
-            val last4 = parts.firstOrNull { it.length == 4 && it.all(Char::isDigit) } ?: id.filter(Char::isDigit).takeLast(4).padStart(4, '0')
+            val brand = parts.firstOrNull { it in listOf("visa", "mastercard", "amex") }
+            val last4 = parts.firstOrNull { it.length == 4 && it.all(Char::isDigit) } ?: id.filter(Char::isDigit).takeLast(4)
             val nums = parts.filter { it.all(Char::isDigit) && it.isNotEmpty() }.dropWhile { it != last4 }.drop(1)
             u.customer.methods.add(jo("id" to id, "last_4" to last4, "brand" to brand,
-                "expiration_month" to (nums.getOrNull(0)?.toIntOrNull() ?: 12), "expiration_year" to (nums.getOrNull(1)?.toIntOrNull() ?: 2030)))
+                "expiration_month" to nums.getOrNull(0)?.toIntOrNull(), "expiration_year" to nums.getOrNull(1)?.toIntOrNull()))
         }
         if (body.bool("is_default") == true || u.customer.defaultMethod == null) u.customer.defaultMethod = id
         return customerBody(u, if (requirePaymentAction) "seti_${newId()}_secret_${newId()}" else null)
@@ -575,13 +572,13 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         return jo("code" to 1, "data" to jo("estimation" to est, "entities" to pickupsNear(dep, 1000.0, u.id),
             "geometry" to criticalArea(deposit)))
     }
+
+    /** Marks bookings past their end as expired (6) and trips whose payment is paid as ended (4), and frees their users. */
+    fun sweep() {
         trips.values.filter { it.status == 9 && paid(it.paymentInfo) }.forEach { t ->
             t.status = 4; t.paymentInfo = null
             users[t.userId]?.let { if (it.status == 6) it.status = 1 }
         }
-
-    /** Marks bookings past their end as expired (6) and trips whose payment is paid as ended (4), and frees their users. */
-    fun sweep() {
         bookings.values.filter { it.status == 2 && it.expiresAt <= now() }.forEach { b ->
             b.status = 6
             users[b.userId]?.let { if (it.bookingId == b.id) { it.bookingId = null; if (it.status == 2) it.status = 1 } }

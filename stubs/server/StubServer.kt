@@ -10,7 +10,7 @@
 // 401 {"message","status":401,"code":3003}. Refresh tokens are opaque; auth/refresh_token gives a new
 // access token and the same refresh token, valid until the rider signs in again.
 // The SMS code of auth/login and auth/register is made per request and written to the log
-// (stdout and smsLog), as an SMS gateway would send it.
+// (stdout and log), as an SMS gateway would send it.
 package stubs.server
 
 import com.google.gson.JsonElement
@@ -35,15 +35,11 @@ class StubServer(seedJson: String = defaultSeed()) {
     private val backend = Backend(parseJson(seedJson).asJsonObject) { log(it) }
     private var baseUrl: String = ""
 
-    /** Every SMS the server "sent", e.g. "SMS to +33612345678: your verification code is 0421". */
-    val smsLog: List<String> get() = backend.smsLog
-
     /** The server's log lines (requests, SMS, trips). */
     val log: List<String> get() = logLines
 
-    /** When true, trips/recovery answers HTTP [failRecoveryStatus] with the error body. */
+    /** When true, trips/recovery answers HTTP 500 with the error body. */
     @Volatile var failRecovery = false
-    @Volatile var failRecoveryStatus = 500
 
     /** Requests whose path (without the leading slash, e.g. "users/ID/referral_info") is a key here answer that HTTP status with the error body. */
     val failPaths: MutableMap<String, Int> = java.util.concurrent.ConcurrentHashMap()
@@ -76,8 +72,6 @@ class StubServer(seedJson: String = defaultSeed()) {
         log("stub backend listening on $baseUrl")
         return baseUrl
     }
-
-    fun shutdown() = server.shutdown()
 
     val port: Int get() = server.port
 
@@ -145,9 +139,6 @@ class StubServer(seedJson: String = defaultSeed()) {
 
     /** Closes the rider's open trips and bookings (a test leaves the rider free to ride again). */
     fun abandonTrips(phone: String) = synchronized(lock) { backend.userByPhone(phone)?.let { backend.abandonTrips(it) } }
-
-    /** Moves a bike (as its own GPS would report it). */
-    fun moveBike(serial: Int, lng: Double, lat: Double) = synchronized(lock) { backend.bikeMoved(backend.bike(serial), LngLat(lng, lat)) }
 
     /** Serial and station of each bike, "101162@st_victor_hugo" or "101190@5.720500,45.186200". */
     fun bikesSummary(): List<String> = synchronized(lock) {
@@ -221,7 +212,7 @@ class StubServer(seedJson: String = defaultSeed()) {
         val u = user()
         when {
             m == "GET" && p == "trips/recovery" -> {
-                if (failRecovery) throw ApiError(failRecoveryStatus, 4002, "state recovery failed")
+                if (failRecovery) throw ApiError(500, 4002, "state recovery failed")
                 return ok(b.recovery(u))
             }
             m == "POST" && p == "trips/estimate" -> return ok(b.estimate(u, body()))

@@ -10,14 +10,12 @@ class ChatEngine private constructor() : Engine {
     }
 }
 
-class ChatConfiguration private constructor(val preChatFormEnabled: Boolean) : zendesk.messaging.Configuration {
+class ChatConfiguration private constructor() : zendesk.messaging.Configuration {
 
     class Builder {
-        private var preChatFormEnabled = true
+        fun withPreChatFormEnabled(enabled: Boolean) = this
 
-        fun withPreChatFormEnabled(enabled: Boolean) = apply { preChatFormEnabled = enabled }
-
-        fun build() = ChatConfiguration(preChatFormEnabled)
+        fun build() = ChatConfiguration()
     }
 
     companion object {

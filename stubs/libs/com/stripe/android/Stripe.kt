@@ -28,11 +28,8 @@ interface ApiResultCallback<in ResultType> {
 
 abstract class StripeIntentResult<out T : StripeIntent>(val intent: T, val outcome: Int) {
     object Outcome {
-        const val UNKNOWN = 0
         const val SUCCEEDED = 1
         const val FAILED = 2
-        const val CANCELED = 3
-        const val TIMEDOUT = 4
     }
 }
 
@@ -47,7 +44,6 @@ class PaymentConfiguration private constructor(val publishableKey: String) {
 
         @JvmStatic
         fun init(context: Context, publishableKey: String) {
-            require(publishableKey.startsWith("pk_")) { "Invalid Publishable Key: $publishableKey" }
             instance = PaymentConfiguration(publishableKey)
         }
 
@@ -57,49 +53,39 @@ class PaymentConfiguration private constructor(val publishableKey: String) {
     }
 }
 
-/** Look of the 3-D Secure challenge screen; kept, no screen is drawn. */
-class PaymentAuthConfig private constructor(val stripe3ds2Config: Stripe3ds2Config?) {
+/** Look of the 3-D Secure challenge screen; no screen is drawn, so nothing of it is kept. */
+class PaymentAuthConfig private constructor() {
 
     class Builder {
-        private var config: Stripe3ds2Config? = null
-        fun set3ds2Config(config: Stripe3ds2Config) = apply { this.config = config }
-        fun build() = PaymentAuthConfig(config)
+        fun set3ds2Config(config: Stripe3ds2Config) = this
+        fun build() = PaymentAuthConfig()
     }
 
-    class Stripe3ds2Config private constructor(val timeout: Int, val uiCustomization: Stripe3ds2UiCustomization?) {
+    class Stripe3ds2Config private constructor() {
         class Builder {
-            private var timeout = 5
-            private var uiCustomization: Stripe3ds2UiCustomization? = null
-            fun setTimeout(timeout: Int) = apply { require(timeout in 5..99); this.timeout = timeout }
-            fun setUiCustomization(uiCustomization: Stripe3ds2UiCustomization) = apply { this.uiCustomization = uiCustomization }
-            fun build() = Stripe3ds2Config(timeout, uiCustomization)
+            fun setTimeout(timeout: Int) = this
+            fun setUiCustomization(uiCustomization: Stripe3ds2UiCustomization) = this
+            fun build() = Stripe3ds2Config()
         }
     }
 
-    class Stripe3ds2UiCustomization private constructor(val labelCustomization: Stripe3ds2LabelCustomization?) {
+    class Stripe3ds2UiCustomization private constructor() {
         class Builder {
-            private var label: Stripe3ds2LabelCustomization? = null
-            fun setLabelCustomization(label: Stripe3ds2LabelCustomization) = apply { this.label = label }
-            fun build() = Stripe3ds2UiCustomization(label)
+            fun setLabelCustomization(label: Stripe3ds2LabelCustomization) = this
+            fun build() = Stripe3ds2UiCustomization()
         }
     }
 
-    class Stripe3ds2LabelCustomization private constructor(val textFontSize: Int) {
+    class Stripe3ds2LabelCustomization private constructor() {
         class Builder {
-            private var size = 0
-            fun setTextFontSize(size: Int) = apply { this.size = size }
-            fun build() = Stripe3ds2LabelCustomization(size)
+            fun setTextFontSize(size: Int) = this
+            fun build() = Stripe3ds2LabelCustomization()
         }
     }
 
     companion object {
-        var instance: PaymentAuthConfig? = null
-            private set
-
         @JvmStatic
-        fun init(config: PaymentAuthConfig) {
-            instance = config
-        }
+        fun init(config: PaymentAuthConfig) {}
     }
 }
 
@@ -159,9 +145,9 @@ class Stripe(context: Context, val publishableKey: String) {
         val method = data.getStringExtra(EXTRA_PAYMENT_METHOD)
         if (confirmationsPaid && id != null) paidIntents.add(id)
         callback.onSuccess(
-            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.RequiresCapture, method, null), StripeIntentResult.Outcome.SUCCEEDED)
+            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.RequiresCapture, method), StripeIntentResult.Outcome.SUCCEEDED)
             else PaymentIntentResult(
-                PaymentIntent(id, StripeIntent.Status.RequiresPaymentMethod, method, PaymentIntent.Error(NOT_AUTHENTICATED)),
+                PaymentIntent(id, StripeIntent.Status.RequiresPaymentMethod, method),
                 StripeIntentResult.Outcome.FAILED
             )
         )

@@ -30,24 +30,18 @@ class HelpCenterActivity : AppCompatActivity() {
 
     class Builder internal constructor() {
         private var contactUsVisible = true
-        private var conversationsMenuVisible = true
 
         fun withContactUsButtonVisible(visible: Boolean) = apply { contactUsVisible = visible }
 
-        fun withShowConversationsMenuButton(visible: Boolean) = apply { conversationsMenuVisible = visible }
+        fun withShowConversationsMenuButton(visible: Boolean) = this
 
         fun show(context: Context) {
-            context.startActivity(
-                Intent(context, HelpCenterActivity::class.java)
-                    .putExtra(EXTRA_CONTACT_US_VISIBLE, contactUsVisible)
-                    .putExtra(EXTRA_CONVERSATIONS_MENU_VISIBLE, conversationsMenuVisible)
-            )
+            context.startActivity(Intent(context, HelpCenterActivity::class.java).putExtra(EXTRA_CONTACT_US_VISIBLE, contactUsVisible))
         }
     }
 
     companion object {
         const val EXTRA_CONTACT_US_VISIBLE = "zendesk.guide.contact_us_visible"
-        const val EXTRA_CONVERSATIONS_MENU_VISIBLE = "zendesk.guide.conversations_menu_visible"
 
         @JvmStatic
         fun builder() = Builder()

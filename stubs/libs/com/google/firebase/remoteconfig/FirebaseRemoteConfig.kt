@@ -53,10 +53,6 @@ class FirebaseRemoteConfig private constructor() {
 
     fun getLong(key: String): Long = getString(key).toLongOrNull() ?: 0L
 
-    fun getBoolean(key: String): Boolean = getString(key).toBoolean()
-
-    fun getDouble(key: String): Double = getString(key).toDoubleOrNull() ?: 0.0
-
     companion object {
         private val instance = FirebaseRemoteConfig()
 

@@ -1,12 +1,7 @@
 // Stand-in for Mapbox's gestures library AndroidGesturesManager (used by the Maps SDK, whose map needs
-// its native renderer): records which gestures are still handled.
+// its native renderer): the stand-in map handles no gestures, so there is none to remove.
 package com.mapbox.android.gestures
 
 class AndroidGesturesManager {
-    var shoveEnabled = true
-        private set
-
-    fun removeShoveGestureListener() {
-        shoveEnabled = false
-    }
+    fun removeShoveGestureListener() {}
 }

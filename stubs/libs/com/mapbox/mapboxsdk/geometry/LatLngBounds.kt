@@ -10,12 +10,7 @@ data class LatLngBounds(
 ) {
     val northEast: LatLng get() = LatLng(latitudeNorth, longitudeEast)
     val northWest: LatLng get() = LatLng(latitudeNorth, longitudeWest)
-    val southEast: LatLng get() = LatLng(latitudeSouth, longitudeEast)
-    val southWest: LatLng get() = LatLng(latitudeSouth, longitudeWest)
     val center: LatLng get() = LatLng((latitudeNorth + latitudeSouth) / 2, (longitudeEast + longitudeWest) / 2)
-
-    fun contains(point: LatLng): Boolean =
-        point.latitude in latitudeSouth..latitudeNorth && point.longitude in longitudeWest..longitudeEast
 
     companion object {
         @JvmStatic

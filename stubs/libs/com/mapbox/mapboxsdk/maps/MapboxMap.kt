@@ -65,10 +65,6 @@ class MapboxMap internal constructor(private val view: View) {
         Handler(Looper.getMainLooper()).post { callback.onStyleLoaded(loaded) }
     }
 
-    fun getStyle(callback: Style.OnStyleLoaded) {
-        style?.let { callback.onStyleLoaded(it) }
-    }
-
     fun moveCamera(update: CameraUpdate) = applyCamera(update, null)
 
     fun animateCamera(update: CameraUpdate) = applyCamera(update, null)

@@ -28,14 +28,11 @@ class Style internal constructor(val uri: String?) {
 
     fun addImage(name: String, bitmap: Bitmap) { images[name] = bitmap }
     fun addImage(name: String, drawable: Drawable) { images[name] = drawable }
-    fun getImage(name: String): Any? = images[name]
 
     fun addSource(source: Source) {
         require(!sources.containsKey(source.id)) { "Source ${source.id} already exists" }
         sources[source.id] = source
     }
-
-    fun getSource(id: String): Source? = sources[id]
 
     @Suppress("UNCHECKED_CAST")
     fun <T : Source?> getSourceAs(id: String): T? = sources[id] as T?

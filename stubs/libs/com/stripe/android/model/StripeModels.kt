@@ -116,11 +116,8 @@ class SetupIntent(
 class PaymentIntent(
     override val id: String?,
     override val status: StripeIntent.Status?,
-    val paymentMethodId: String?,
-    val lastPaymentError: Error?
-) : StripeIntent {
-    class Error(val message: String?)
-}
+    val paymentMethodId: String?
+) : StripeIntent
 
 class ConfirmPaymentIntentParams private constructor(
     val paymentMethodId: String,

@@ -68,5 +68,4 @@ class LocationSettingsStates internal constructor(val isGpsUsable: Boolean, val 
 
 object LocationSettingsStatusCodes {
     const val RESOLUTION_REQUIRED = 6
-    const val SETTINGS_CHANGE_UNAVAILABLE = 8502
 }

@@ -19,8 +19,6 @@ class Trace internal constructor(val name: String) {
         attributes[attribute] = value
     }
 
-    fun getAttribute(attribute: String): String? = attributes[attribute]
-
     fun stop() {
         if (stopped) return
         stopped = true

@@ -1,6 +1,6 @@
 // Stand-in for the Google Places SDK (it calls Google's Places web service): autocomplete and place
 // fetch answer from a small address file, addresses.json beside this file (a run from the project
-// folder reads it from stubs/libs/...; the system property "places.addresses" may name another file).
+// folder reads it from stubs/libs/...).
 // A query matches a place when every word of it starts a word of the place's name or address
 // (case and accents ignored); results are limited to the requested country and sorted by distance to
 // the centre of the location bias.
@@ -37,8 +37,7 @@ object Places {
     )
 
     private val addresses: List<Entry> by lazy {
-        val path = System.getProperty("places.addresses")
-            ?: "stubs/libs/com/google/android/libraries/places/api/addresses.json"
+        val path = "stubs/libs/com/google/android/libraries/places/api/addresses.json"
         val file = listOf(File(path), File(System.getProperty("user.dir"), path)).firstOrNull { it.isFile }
             ?: return@lazy emptyList()
         JsonParser.parseString(file.readText()).asJsonObject.getAsJsonArray("places").map {

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Core's in-app review (it needs the Play Store app): the review flow
-// is requested and "launched" at once, and the launch is remembered so a caller can see it was asked.
+// is requested and "launched" at once.
 package com.google.android.play.core.review
 
 import android.app.Activity
@@ -12,17 +12,7 @@ class ReviewManager internal constructor(private val context: Context) {
 
     fun requestReviewFlow(): Task<ReviewInfo> = Task.forResult(ReviewInfo(context.packageName))
 
-    fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Unit> {
-        launchedReviews++
-        return Task.forResult(Unit)
-    }
-
-    companion object {
-        /** Review flows launched in this process. */
-        @JvmStatic
-        var launchedReviews = 0
-            private set
-    }
+    fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Unit> = Task.forResult(Unit)
 }
 
 object ReviewManagerFactory {

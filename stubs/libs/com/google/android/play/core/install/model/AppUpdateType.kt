@@ -2,7 +2,6 @@
 package com.google.android.play.core.install.model
 
 object AppUpdateType {
-    const val FLEXIBLE = 0
     const val IMMEDIATE = 1
 }
 
@@ -10,5 +9,4 @@ object UpdateAvailability {
     const val UNKNOWN = 0
     const val UPDATE_NOT_AVAILABLE = 1
     const val UPDATE_AVAILABLE = 2
-    const val DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS = 3
 }
