@@ -8,6 +8,8 @@ import io.quabevan.zoov.AppDriver.server
 import io.quabevan.zoov.AppDriver.waitUntil
 import io.quabevan.zoov.NavigationMainDirections
 import io.quabevan.zoov.R
+import io.quabevan.zoov.model.trip.MoneyAmount
+import io.quabevan.zoov.model.trip.prettyPrint
 import io.quabevan.zoov.pay.PayTestSupport.openFromHome
 import io.quabevan.zoov.pay.PayTestSupport.phone
 import io.quabevan.zoov.pay.PayTestSupport.row
@@ -70,12 +72,17 @@ class SubscriptionTest {
         assertFalse(roles(), premiumRole in roles())
     }
 
+    /** As in the README's start: the billing stand-in answers unpaid and the server asks for no payment action. */
     @Test
     fun unpaidConfirmationLeavesTheRiderWithoutPremium() {
-    /** As in the README's start: the billing stand-in answers unpaid and the server asks for no payment action. */
         val activity = openPlans()
 
         payForPremium(activity)
+        // The checkout tells one plan: the same months and prices in its label and its terms
+        val text = { id: Int -> view<TextView>(activity, id).text.toString() }
+        assertEquals(activity.getString(R.string.subscription_payment_label_discount_duration, "3"), text(R.id.textViewPriceBeginningLabel))
+        assertEquals(activity.getString(R.string.subscription_payment_premium_terms, MoneyAmount(490, "EUR").prettyPrint(), "3",
+            MoneyAmount(1490, "EUR").prettyPrint()), text(R.id.textViewConditions))
 
         val error = { view<TextView>(activity, R.id.textViewError) }
         assertTrue(waitUntil { error().visibility == View.VISIBLE && error().text.isNotBlank() })

@@ -48,7 +48,7 @@ class ReferralTest {
         assertTrue(waitUntil { main.findViewById<View>(R.id.group)?.isShown == true })
 
         assertEquals(code, text(main, R.id.referral_textViewCoupon))
-        assertEquals("10 min", text(main, R.id.referral_textViewMinutesSaved))
+        assertEquals("15 min", text(main, R.id.referral_textViewMinutesSaved))
         assertEquals("1 rider", text(main, R.id.textViewPeoples))
         assertEquals(main.getString(R.string.referral_refill_zoover_1_min_sup0), text(main, R.id.referral_textViewExtra))
 

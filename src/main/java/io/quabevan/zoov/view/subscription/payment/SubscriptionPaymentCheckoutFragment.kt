@@ -92,7 +92,7 @@ class SubscriptionPaymentCheckoutFragment : BaseFragmentOld(), PaymentMethodSpin
         binding.textViewConditions.text = getString(
             R.string.subscription_payment_premium_terms,
             tier?.price.prettyPrint(),
-            tier?.upTo?.minus(1).toString(),
+            tier?.upTo.toString(),
             tierBeyond?.price.prettyPrint()
         )
 
