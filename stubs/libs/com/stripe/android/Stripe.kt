@@ -145,7 +145,7 @@ class Stripe(context: Context, val publishableKey: String) {
         val method = data.getStringExtra(EXTRA_PAYMENT_METHOD)
         if (confirmationsPaid && id != null) paidIntents.add(id)
         callback.onSuccess(
-            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.RequiresCapture, method), StripeIntentResult.Outcome.SUCCEEDED)
+            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.Succeeded, method), StripeIntentResult.Outcome.SUCCEEDED)
             else PaymentIntentResult(
                 PaymentIntent(id, StripeIntent.Status.RequiresPaymentMethod, method),
                 StripeIntentResult.Outcome.FAILED
