@@ -4,23 +4,31 @@ import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.os.Looper
+import android.view.View
 import b2pp.info.Info
-import io.quabevan.zoov.AppDriver
+import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
+import io.quabevan.zoov.map.FilterOnWorkerThreadShadow
+import io.quabevan.zoov.map.MapTestSupport
+import io.quabevan.zoov.map.MapTestSupport.waitRunning
 import io.quabevan.zoov.service.notifications.BikeNotificationManager
-import io.quabevan.zoov.service.notifications.ZoovBleNotificationManager
+import io.quabevan.zoov.trip.TripDriver
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowNotificationManager
 import splitties.init.appCtx
+import stubs.bike.BikeRadio
+import stubs.bike.StandInBike
 import java.time.Duration
 
-/** J26, app side of the bike notifications: battery alerts in a trip and the forgot-to-end reminder. */
+/** J26, the bike notifications: battery alerts in a trip, the link status and the forgot-to-end reminder. */
 @RunWith(RobolectricTestRunner::class)
 class BikeNotificationsTest {
 
@@ -33,12 +41,15 @@ class BikeNotificationsTest {
 
     @After
     fun noTrip() {
+        TripDriver.tearDown()
         BikeNotificationManager.currentTripId = null
     }
 
     @Test
     fun batteryAlertsShowOncePerTrip() {
-        AppDriver.launch()
+        // Signed in, so the app's API clients (built once per process) are built on the stand-in
+        // backend here and the log upload at the next test's start does not build them first.
+        MapTestSupport.startSignedInAtHome()
         battery(3)
         assertNull(title(4)) // outside a trip
 
@@ -62,25 +73,44 @@ class BikeNotificationsTest {
         assertEquals(appCtx.getString(R.string.notification_internal_battery_soc_25_title), title(4))
     }
 
+    /** The trip's link shows its status; out of range for 30 s it reminds the rider to end the trip, unless the bike comes back first. */
     @Test
-    fun disconnectedBikeRemindsToEndTheTripUnlessItComesBack() {
-        AppDriver.launch()
-        val ble = ZoovBleNotificationManager(appCtx)
-        ble.requestEndTrip(appCtx)
-        idleFor(29)
-        ble.requestEndTrip(appCtx) // a second disconnect keeps the first countdown
-        idleFor(2)
-        assertEquals(appCtx.getString(R.string.notification_ble_forgot_end_trip_content), manager.getNotification(2)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString())
+    @Config(shadows = [FilterOnWorkerThreadShadow::class])
+    fun bikeOutOfRangeInATripRemindsToEndItUnlessItComesBack() {
+        val bike = StandInBike(101162)
+        val activity = TripDriver.startAtHome(bike)
+        TripDriver.rideFromHome(activity, 101162)
+        assertEquals(appCtx.getString(R.string.notification_ble_body_connected), text(1))
 
-        // The bike comes back within 30 s: the status is shown and dismissed, no reminder.
-        system.cancelAll()
-        ble.requestEndTrip(appCtx)
+        BikeRadio.outOfRange(bike)
+        idleFor(0)
+        assertEquals(appCtx.getString(R.string.notification_ble_body_lost), text(1))
+        idleFor(31)
+        assertEquals(appCtx.getString(R.string.notification_ble_body_scanning), text(1))
+        assertEquals(appCtx.getString(R.string.notification_ble_forgot_end_trip_content), text(2))
+
+        // Back in range: the link comes back and the reminder goes
+        BikeRadio.backInRange(bike)
+        assertTrue(waitRunning { text(1) == appCtx.getString(R.string.notification_ble_body_connected) })
+        assertNull(manager.getNotification(2))
+
+        // Out of range for 10 s only: no reminder
+        BikeRadio.outOfRange(bike)
         idleFor(10)
-        ble.updateNotification(appCtx, "Bike connected", dismiss = true)
+        BikeRadio.backInRange(bike)
+        assertTrue(waitRunning { text(1) == appCtx.getString(R.string.notification_ble_body_connected) })
         idleFor(31)
         assertNull(manager.getNotification(2))
+
+        // Pause releases the link: its status goes
+        bike.inStack = Info.in_stack.NOT_IN_STACK
+        TripDriver.screen(activity).findViewById<View>(R.id.nav_buttonPause).performClick()
+        assertTrue(waitRunning(20_000) { currentDestination(activity) == R.id.pauseFragment })
+        idleFor(2)
         assertNull(manager.getNotification(1))
     }
+
+    private fun text(id: Int) = manager.getNotification(id)?.extras?.getCharSequence(Notification.EXTRA_TEXT)?.toString()
 
     private fun idleFor(seconds: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds))
 }

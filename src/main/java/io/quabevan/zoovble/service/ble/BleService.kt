@@ -16,8 +16,12 @@ import android.bluetooth.le.ScanSettings
 import android.content.Context
 import android.os.Handler
 import android.os.Looper
+import androidx.annotation.StringRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
+import io.quabevan.zoov.R
+import io.quabevan.zoov.service.notifications.BikeNotificationManager
+import io.quabevan.zoov.service.notifications.ZoovBleNotificationManager
 import io.quabevan.zoovble.model.GattVersion
 import io.quabevan.zoovble.model.bike.BikeData
 import io.quabevan.zoovble.service.b2pp.B2ppChannelManager
@@ -35,6 +39,10 @@ import splitties.init.appCtx
  * service (which tells the GattVersion), turns notifications on, then runs the B2PP sync through
  * a new B2ppChannelManager. Every step is posted to the LiveData given to init. All of its state
  * is handled on the main thread; GATT callbacks are posted there.
+ *
+ * The link shows its status in a notification (looking for the bike, connected, lost, released).
+ * A link lost during a trip asks for the forgot-to-end reminder, and the bike is looked for again
+ * until it is back (which cancels the reminder) or the link is released.
  */
 @SuppressLint("MissingPermission")
 object BleService {
@@ -57,6 +65,7 @@ object BleService {
         get() = if (this::bleConnexionEvent.isInitialized) bleConnexionEvent else null
 
     private val handler by lazy { Handler(Looper.getMainLooper()) }
+    private val notifications by lazy { ZoovBleNotificationManager(appCtx) }
 
     private var bikeId = 0
     private var scanner: BluetoothLeScanner? = null
@@ -69,11 +78,17 @@ object BleService {
     private var channelManager: B2ppChannelManager? = null
     private var syncDisposable: Disposable? = null
     private var synced = false
+    /** From the loss of a synced link until it is synced again or released. */
+    private var relinking = false
 
     private val scanTimeout = Runnable {
         ZoovLog.BLE.w("Bike ${ConstantUtils.bleDeviceName(bikeId)} not found")
         stopScan()
-        emit(BleConnectionEvent.ON_BLE_SCAN_ERROR)
+        if (!relinkLater()) emit(BleConnectionEvent.ON_BLE_SCAN_ERROR)
+    }
+
+    private val relink = Runnable {
+        if (shouldBeConnected && gatt == null && scanCallback == null) startScan()
     }
 
     /**
@@ -82,6 +97,7 @@ object BleService {
      */
     fun init(bikeId: Int, bleConnexionEvent: MutableLiveData<BleConnectionEvent>) {
         onMain {
+            relinking = false
             releaseConnection()
             this.bikeId = bikeId
             this.bleConnexionEvent = bleConnexionEvent
@@ -102,7 +118,9 @@ object BleService {
     fun disconnect() {
         onMain {
             ZoovLog.BLE.i("Disconnect bike $bikeId")
+            if (shouldBeConnected) showStatus(R.string.notification_ble_body_released, dismiss = true)
             shouldBeConnected = false
+            relinking = false
             releaseConnection()
             emit(BleConnectionEvent.ON_DEVICE_DISCONNECTED)
         }
@@ -159,7 +177,7 @@ object BleService {
                 handler.post {
                     ZoovLog.BLE.e("Scan failed: $errorCode")
                     stopScan()
-                    emit(BleConnectionEvent.ON_BLE_SCAN_ERROR)
+                    if (!relinkLater()) emit(BleConnectionEvent.ON_BLE_SCAN_ERROR)
                 }
             }
         }
@@ -170,6 +188,7 @@ object BleService {
         ZoovLog.BLE.i("Scan for $deviceName")
         leScanner.startScan(filters, settings, callback)
         handler.postDelayed(scanTimeout, SCAN_TIMEOUT_MS)
+        showStatus(R.string.notification_ble_body_scanning)
         emit(BleConnectionEvent.ON_BLE_SCAN_START)
     }
 
@@ -310,13 +329,16 @@ object BleService {
                 if (manager == channelManager) {
                     ZoovLog.BLE.e(throwable, "Sync with bike $bikeId failed")
                     releaseConnection()
-                    emit(BleConnectionEvent.ON_BLE_SYNC_ERROR)
+                    if (!relinkLater()) emit(BleConnectionEvent.ON_BLE_SYNC_ERROR)
                 }
             })
     }
 
     private fun onSynced() {
         synced = true
+        relinking = false
+        showStatus(R.string.notification_ble_body_connected)
+        notifications.cancelRequestEndTrip()
         val bikeData = B2ppChannelManager.bikeData
         bikeData.value = (bikeData.value ?: BikeData(bikeId)).copy(isConnected = true)
         ZoovLog.BLE.i("Bike $bikeId synced")
@@ -328,7 +350,7 @@ object BleService {
     private fun onConnectionError(reason: String) {
         ZoovLog.BLE.e(reason)
         releaseConnection()
-        emit(BleConnectionEvent.ON_BLE_CONNECTION_ERROR)
+        if (!relinkLater()) emit(BleConnectionEvent.ON_BLE_CONNECTION_ERROR)
     }
 
     private fun onLinkDown(status: Int) {
@@ -337,14 +359,29 @@ object BleService {
         releaseConnection()
         if (!shouldBeConnected) return
         if (wasSynced) {
+            relinking = true
+            showStatus(R.string.notification_ble_body_lost)
+            if (BikeNotificationManager.currentTripId != null) notifications.requestEndTrip(appCtx)
             emit(BleConnectionEvent.ON_DEVICE_LOST)
-            handler.postDelayed({
-                if (shouldBeConnected && gatt == null && scanCallback == null) startScan()
-            }, RECONNECT_DELAY_MS)
-        } else {
+            relinkLater()
+        } else if (!relinkLater()) {
             emit(BleConnectionEvent.ON_BLE_CONNECTION_ERROR)
         }
     }
+
+    /**
+     * While a lost link should be up, looks for the bike again after a short delay; false (nothing
+     * scheduled) otherwise.
+     */
+    private fun relinkLater(): Boolean {
+        if (!relinking || !shouldBeConnected) return false
+        handler.removeCallbacks(relink)
+        handler.postDelayed(relink, RECONNECT_DELAY_MS)
+        return true
+    }
+
+    private fun showStatus(@StringRes message: Int, dismiss: Boolean = false) =
+        notifications.updateNotification(appCtx, appCtx.getString(message), dismiss)
 
     /**
      * Stops the scan, closes the channel manager and the GATT connection, and marks the bike as
@@ -352,6 +389,7 @@ object BleService {
      */
     private fun releaseConnection() {
         stopScan()
+        handler.removeCallbacks(relink)
         syncDisposable?.dispose()
         syncDisposable = null
         channelManager?.close()
