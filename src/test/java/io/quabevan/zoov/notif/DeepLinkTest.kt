@@ -1,6 +1,7 @@
 package io.quabevan.zoov.notif
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
@@ -16,6 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import splitties.init.appCtx
 
 /** J27: links that open the app (dynamic links) are followed once the rider reaches home. */
 @RunWith(RobolectricTestRunner::class)
@@ -35,10 +37,15 @@ class DeepLinkTest {
     }
 
     @Test
-    fun estimateLinkOpensTheEstimateToItsPoint() {
+    fun estimateLinkFromOutsideOpensTheEstimateToItsPoint() {
         AppDriver.signInSeededRider()
         MapTestSupport.locateRider()
-        val activity = launchWith(dynamicLink("https://zoov.eu/?action=estimate&arrival_lat=45.1912&arrival_lng=5.7143"))
+        // A browser hands the link to the app that takes it, as Android resolves it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://zoov.eu/?action=estimate&arrival_lat=45.1912&arrival_lng=5.7143"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val handlers = appCtx.packageManager.queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY)
+        assertEquals(listOf(MainActivity::class.java.name), handlers.map { it.activityInfo.name })
+        val activity = launchWith(link)
 
         assertTrue(waitUntil { estimateDestination(activity) != null })
         val point = estimateDestination(activity)!!.location
