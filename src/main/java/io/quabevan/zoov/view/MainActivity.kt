@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.mapbox.mapboxsdk.maps.MapboxMap
 import com.mapbox.mapboxsdk.maps.Style
@@ -20,6 +21,7 @@ import io.quabevan.zoov.service.receivers.ConnectionStateMonitor
 import io.quabevan.zoov.utils.BikeDebugMenu
 import io.quabevan.zoov.utils.DynamicLinkHelper
 import io.quabevan.zoov.service.map.LocationEnabler
+import io.quabevan.zoov.service.map.LocationUpdate
 import io.quabevan.zoov.service.map.MapManager
 import io.quabevan.zoov.service.map.MapUtils
 import io.quabevan.zoov.service.map.createMapFeature
@@ -44,6 +46,8 @@ import io.quabevan.zoov.view.map.pin_on_map.BasePinOnMapFragment
 import io.quabevan.zoov.viewmodel.MainViewModel
 import io.quabevan.zoov.viewmodel.NavigationData
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.suspendCancellableCoroutine
+import kotlin.coroutines.resume
 
 /**
  * The app's single screen host: the navigation graph over the map, the drawer and the messages.
@@ -133,17 +137,38 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
 
     /**
      * A launcher shortcut or a dynamic link opens its screen once the rider has reached home (the
-     * state recovery has filled the session by then).
+     * state recovery has filled the session by then). An estimate, priced from the rider's
+     * location, opens once that location is known, if the rider is still on home.
      */
     private val launchIntentListener = object : NavController.OnDestinationChangedListener {
         override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
             if (destination.id != R.id.homeFragment) return
             controller.removeOnDestinationChangedListener(this)
             lifecycleScope.launch {
-                (shortcutDirections() ?: DynamicLinkHelper.handleDynamicLinkIfExistent(this@MainActivity))
-                    ?.let { controller.navigate(it) }
+                val directions = shortcutDirections()
+                    ?: DynamicLinkHelper.handleDynamicLinkIfExistent(this@MainActivity)
+                    ?: return@launch
+                if (directions.actionId == R.id.action_global_estimateFragment) {
+                    awaitLocation()
+                    if (controller.currentDestination?.id != R.id.homeFragment) return@launch
+                }
+                controller.navigate(directions)
             }
         }
+    }
+
+    /** Returns once MainViewModel has the rider's location. */
+    private suspend fun awaitLocation() = suspendCancellableCoroutine<Unit> { continuation ->
+        val location = mainViewModel.liveDataLocation
+        val observer = object : Observer<LocationUpdate?> {
+            override fun onChanged(update: LocationUpdate?) {
+                if (update == null) return
+                location.removeObserver(this)
+                continuation.resume(Unit)
+            }
+        }
+        // Tied to the activity: removed with it, as the launch that waits here is cancelled then.
+        location.observe(this, observer)
     }
 
     private fun handleLaunchIntentOnHome() = findNavController().run {

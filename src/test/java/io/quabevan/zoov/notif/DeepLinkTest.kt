@@ -10,6 +10,7 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.map.MapTestSupport
 import io.quabevan.zoov.model.trip.Place
+import io.quabevan.zoov.trip.TripDriver
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -19,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import splitties.init.appCtx
 
-/** J27: links that open the app (dynamic links) are followed once the rider reaches home. */
+/** J27: links that open the app (dynamic links) and launcher shortcuts are followed once the rider reaches home. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
@@ -37,7 +38,7 @@ class DeepLinkTest {
     }
 
     @Test
-    fun estimateLinkFromOutsideOpensTheEstimateToItsPoint() {
+    fun estimateLinkFromOutsideOpensThePricedEstimateToItsPoint() {
         AppDriver.signInSeededRider()
         MapTestSupport.locateRider()
         // A browser hands the link to the app that takes it, as Android resolves it
@@ -51,16 +52,18 @@ class DeepLinkTest {
         val point = estimateDestination(activity)!!.location
         assertEquals(45.1912, point.latitude(), 1e-6)
         assertEquals(5.7143, point.longitude(), 1e-6)
+        assertTrue(AppDriver.visibleTexts(activity.window.decorView).toString(), TripDriver.estimatePriced(activity))
     }
 
     @Test
-    fun homeShortcutOpensTheEstimateToHome() {
+    fun homeShortcutOpensThePricedEstimateToHome() {
         AppDriver.signInSeededRider()
-        MapTestSupport.locateRider()
+        MapTestSupport.locateRider(45.1915, 5.7145) // at the station Gare de Grenoble
         val activity = launchWith(Intent("io.quabevan.vilvolt.SHORTCUT_HOME"))
 
         assertTrue(waitUntil { estimateDestination(activity) != null })
         assertEquals("12 Rue Lesdiguieres", estimateDestination(activity)!!.addressPrimary)
+        assertTrue(AppDriver.visibleTexts(activity.window.decorView).toString(), TripDriver.estimatePriced(activity))
     }
 
     @Test

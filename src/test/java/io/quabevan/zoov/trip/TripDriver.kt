@@ -63,8 +63,13 @@ object TripDriver {
     private fun estimate(activity: MainActivity) {
         DestinationSearchTest.searchAndChoose(activity, "musee grenoble", "Musee de Grenoble")
         assertTrue(waitRunning { currentDestination(activity) == R.id.estimateFragment })
-        assertTrue(waitRunning { activity.findViewById<View>(R.id.loader)?.visibility == View.GONE &&
-            AppDriver.visibleTexts(activity.window.decorView).any { it.startsWith("Total: ") } })
+        assertTrue(estimatePriced(activity))
+    }
+
+    /** Waits for the estimate's price. */
+    fun estimatePriced(activity: MainActivity) = waitRunning {
+        activity.findViewById<View>(R.id.loader)?.visibility == View.GONE &&
+            AppDriver.visibleTexts(activity.window.decorView).any { it.startsWith("Total: ") }
     }
 
     /** Estimate, then "scan" on it (no booking). */
