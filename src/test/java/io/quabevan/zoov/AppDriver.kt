@@ -27,9 +27,8 @@ object AppDriver {
         AppSettings.BaseUrl.setEndpoint(appCtx, baseUrl)
     }
 
-    /** Signs the seeded rider in, as the SMS code screen leaves the session. */
-    fun signInSeededRider() {
-        val phone = server.seededRiderPhone
+    /** Signs the seeded rider (or another seeded [phone]) in, as the SMS code screen leaves the session. */
+    fun signInSeededRider(phone: String = server.seededRiderPhone) {
         val (access, refresh) = server.issueTokensFor(phone)
         Session.accessToken = "Bearer $access"
         Session.saveCredentials(phone, refresh)

@@ -97,6 +97,9 @@ class PaymentMethodSpinner @JvmOverloads constructor(
             buttonAddPm.visibility = View.VISIBLE
             buttonAction.isEnabled = false
         } else {
+            // Shown again after an empty list hid them (a card added from this screen).
+            binding.inputLayoutPaymentMethods.visibility = View.VISIBLE
+            binding.spinnerPaymentMethods.visibility = View.VISIBLE
             // Non-null here since this branch runs only for a non-empty list.
             val adapter = PaymentMethodAdapter(binding.root.context, R.layout.dropdown_menu_popup_item, customer?.paymentMethods!!)
             binding.spinnerPaymentMethods.adapter = adapter
