@@ -1,6 +1,7 @@
 package io.quabevan.zoov.pay
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
@@ -57,6 +58,16 @@ class TripPaymentTest {
         assertEquals(activity.getString(R.string.payment_modal_checkout_error_need_method),
             view<TextInputLayout>(activity, R.id.inputLayoutPaymentMethods).error?.toString())
         assertEquals(R.id.paymentCheckoutFragment, currentDestination(activity))
+        assertEquals(6, server.userStatus(phone))
+    }
+
+    @Test
+    fun closingTheCheckoutAtTheStartLeavesTheRiderHome() {
+        val activity = startOnCheckout(phone)
+
+        (current(activity) as DialogFragment).requireDialog().cancel()
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
         assertEquals(6, server.userStatus(phone))
     }
 

@@ -11,6 +11,7 @@ import androidx.navigation.NavArgsLazy
 import androidx.navigation.NavDirections
 import androidx.navigation.fragment.findNavController
 import io.quabevan.zoov.NavigationMainDirections
+import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.databinding.FragmentSplashLoadingBinding
 import io.quabevan.zoov.service.InAppUpdateChecker
@@ -52,6 +53,11 @@ class SplashLoadingFragment : Fragment() {
         super.onViewCreated(view, savedInstanceState)
         navigation.observe(viewLifecycleOwner) { (directions, startOnBoarding) ->
             ZoovLog.APP_NAV.i("Splash: $directions")
+            // The checkout of a trip that waits for payment is a sheet: it opens over home, where
+            // closing it leaves the rider.
+            if (directions.actionId == R.id.action_global_paymentCheckoutFragment) {
+                findNavController().navigate(SplashLoadingFragmentDirections.actionHomeFragment())
+            }
             findNavController().navigate(directions)
             if (startOnBoarding) {
                 findNavController().navigate(NavigationMainDirections.actionGlobalStartOnBoardingDialogFragment())
