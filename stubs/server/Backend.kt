@@ -269,7 +269,8 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
 
     // ------------------------------------------------------------ users
 
-    fun userJson(u: UserRec): JsonObject = jo("id" to u.id, "email" to u.email, "phone" to u.phone, "refresh_token" to null,
+    // The user's phone goes out as country code and number without "+" (33612345678), as the app reads it.
+    fun userJson(u: UserRec): JsonObject = jo("id" to u.id, "email" to u.email, "phone" to u.phone.removePrefix("+"), "refresh_token" to null,
         "status" to u.status, "firstname" to u.firstname, "birthdate" to u.birthdate?.let { iso(it) }, "sex" to u.sex,
         "favorite_places" to u.favorites.map { it.deepCopy() }, "mileage" to u.mileage, "carbon_footprint" to u.carbon,
         "roles" to u.roles, "discounts" to u.discounts.map { it.deepCopy() }, "referral_code" to u.referralCode,

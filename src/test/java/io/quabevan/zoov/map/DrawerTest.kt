@@ -32,6 +32,7 @@ class DrawerTest {
             activity.window.decorView.draw(frame)
             activity.findViewById<TextView>(R.id.textViewName)?.text?.contains(Session.user!!.firstName!!) == true
         })
+        assertEquals("+33 6 12 34 56 78", activity.findViewById<TextView>(R.id.textViewPhoneNumber).text.toString())
 
         activity.onNavigationItemSelected(activity.findViewById<com.google.android.material.navigation.NavigationView>(R.id.mainNavView).menu.findItem(R.id.nav_drawer_trips))
         assertTrue(waitUntil { currentDestination(activity) == R.id.listTripHistoryFragment })
