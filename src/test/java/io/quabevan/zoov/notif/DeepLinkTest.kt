@@ -1,6 +1,7 @@
 package io.quabevan.zoov.notif
 
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
@@ -9,6 +10,7 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.map.MapTestSupport
 import io.quabevan.zoov.model.trip.Place
+import io.quabevan.zoov.trip.TripDriver
 import io.quabevan.zoov.view.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -16,8 +18,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import splitties.init.appCtx
 
-/** J27: links that open the app (dynamic links) are followed once the rider reaches home. */
+/** J27: links that open the app (dynamic links) and launcher shortcuts are followed once the rider reaches home. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 
@@ -35,25 +38,32 @@ class DeepLinkTest {
     }
 
     @Test
-    fun estimateLinkOpensTheEstimateToItsPoint() {
+    fun estimateLinkFromOutsideOpensThePricedEstimateToItsPoint() {
         AppDriver.signInSeededRider()
         MapTestSupport.locateRider()
-        val activity = launchWith(dynamicLink("https://zoov.eu/?action=estimate&arrival_lat=45.1912&arrival_lng=5.7143"))
+        // A browser hands the link to the app that takes it, as Android resolves it
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://zoov.eu/?action=estimate&arrival_lat=45.1912&arrival_lng=5.7143"))
+            .addCategory(Intent.CATEGORY_BROWSABLE)
+        val handlers = appCtx.packageManager.queryIntentActivities(link, PackageManager.MATCH_DEFAULT_ONLY)
+        assertEquals(listOf(MainActivity::class.java.name), handlers.map { it.activityInfo.name })
+        val activity = launchWith(link)
 
         assertTrue(waitUntil { estimateDestination(activity) != null })
         val point = estimateDestination(activity)!!.location
         assertEquals(45.1912, point.latitude(), 1e-6)
         assertEquals(5.7143, point.longitude(), 1e-6)
+        assertTrue(AppDriver.visibleTexts(activity.window.decorView).toString(), TripDriver.estimatePriced(activity))
     }
 
     @Test
-    fun homeShortcutOpensTheEstimateToHome() {
+    fun homeShortcutOpensThePricedEstimateToHome() {
         AppDriver.signInSeededRider()
-        MapTestSupport.locateRider()
+        MapTestSupport.locateRider(45.1915, 5.7145) // at the station Gare de Grenoble
         val activity = launchWith(Intent("io.quabevan.vilvolt.SHORTCUT_HOME"))
 
         assertTrue(waitUntil { estimateDestination(activity) != null })
         assertEquals("12 Rue Lesdiguieres", estimateDestination(activity)!!.addressPrimary)
+        assertTrue(AppDriver.visibleTexts(activity.window.decorView).toString(), TripDriver.estimatePriced(activity))
     }
 
     @Test

@@ -1,6 +1,7 @@
 package io.quabevan.zoov.pay
 
 import android.view.View
+import androidx.fragment.app.DialogFragment
 import com.google.android.material.textfield.TextInputLayout
 import com.stripe.android.Stripe
 import io.quabevan.zoov.AppDriver
@@ -12,6 +13,7 @@ import io.quabevan.zoov.map.MapTestSupport
 import io.quabevan.zoov.pay.PayTestSupport.current
 import io.quabevan.zoov.pay.PayTestSupport.phone
 import io.quabevan.zoov.pay.PayTestSupport.texts
+import io.quabevan.zoov.pay.PayTestSupport.type
 import io.quabevan.zoov.pay.PayTestSupport.view
 import io.quabevan.zoov.pay.PayTestSupport.windowTexts
 import io.quabevan.zoov.view.MainActivity
@@ -25,27 +27,31 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class TripPaymentTest {
 
+    /** The seeded rider without a card. */
+    private val camille = "+33698765432"
+
     @After
     fun backToSeed() {
         Stripe.confirmationsPaid = false
         server.resetPayments(phone)
+        server.resetPayments(camille)
     }
 
-    /** Signed-in start of the seeded rider whose last ride waits for its payment: the checkout opens with the seeded card. */
-    private fun openCheckout(): MainActivity {
-        server.resetPayments(phone)
-        server.addUnpaidTrip(phone)
-        AppDriver.signInSeededRider()
+    /** Signed in as [rider], whose last trip waits for payment: the app starts on that trip's checkout. */
+    private fun startOnCheckout(rider: String): MainActivity {
+        server.resetPayments(rider)
+        server.addUnpaidTrip(rider)
+        AppDriver.signInSeededRider(rider)
         MapTestSupport.locateRider()
         val activity = AppDriver.launch().get()
         assertTrue(waitUntil { currentDestination(activity) == R.id.paymentCheckoutFragment && current(activity).view != null })
-        assertTrue(texts(activity).toString(), waitUntil { "**** **** **** 4242" in texts(activity) })
         return activity
     }
 
     @Test
     fun aTripThatNeedsPaymentOpensTheCheckoutWhichTheUnpaidConfirmationKeepsOpen() {
-        val activity = openCheckout()
+        val activity = startOnCheckout(phone)
+        assertTrue(texts(activity).toString(), waitUntil { "**** **** **** 4242" in texts(activity) })
         assertTrue(texts(activity).toString(), activity.getString(R.string.payment_modal_checkout_title) in texts(activity))
 
         view<View>(activity, R.id.buttonPay).performClick()
@@ -61,7 +67,7 @@ class TripPaymentTest {
     @Test
     fun aPaidConfirmationSettlesTheTrip() {
         Stripe.confirmationsPaid = true
-        val activity = openCheckout()
+        val activity = startOnCheckout(phone)
 
         view<View>(activity, R.id.buttonPay).performClick()
         assertTrue(waitUntil { currentDestination(activity) != R.id.paymentCheckoutFragment })
@@ -69,5 +75,34 @@ class TripPaymentTest {
         val next = AppDriver.launch().get()
         assertTrue(waitUntil { currentDestination(next) == R.id.homeFragment })
         assertEquals(1, server.userStatus(phone))
+    }
+
+    @Test
+    fun closingTheCheckoutAtTheStartLeavesTheRiderHome() {
+        val activity = startOnCheckout(phone)
+
+        (current(activity) as DialogFragment).requireDialog().cancel()
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.homeFragment })
+        assertEquals(6, server.userStatus(phone))
+    }
+
+    @Test
+    fun aCardAddedFromACheckoutWithoutCardIsShownThere() {
+        val activity = startOnCheckout(camille)
+        val cards = { view<View>(activity, R.id.spinnerPaymentMethods) }
+        assertEquals(View.GONE, cards().visibility)
+
+        view<View>(activity, R.id.buttonAddPm).performClick()
+        assertTrue(waitUntil { currentDestination(activity) == R.id.addPaymentMethodFragment && current(activity).view != null })
+        type(view(activity, R.id.payment_method_create_et_card_number), "5555 5555 5555 4444")
+        type(view(activity, R.id.payment_method_create_et_expiryDate), "12/30")
+        type(view(activity, R.id.payment_method_create_et_cvc), "123")
+        view<View>(activity, R.id.create_payment_method_button).performClick()
+
+        assertTrue(waitUntil { currentDestination(activity) == R.id.paymentCheckoutFragment && "**** **** **** 4444" in texts(activity) })
+        assertEquals(View.VISIBLE, cards().visibility)
+        assertEquals(View.VISIBLE, view<View>(activity, R.id.inputLayoutPaymentMethods).visibility)
+        assertTrue(view<View>(activity, R.id.buttonPay).isEnabled)
     }
 }
