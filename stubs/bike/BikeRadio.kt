@@ -8,7 +8,6 @@
 package stubs.bike
 
 import android.bluetooth.BluetoothAdapter
-import android.bluetooth.BluetoothDevice
 import android.bluetooth.BluetoothGatt
 import android.bluetooth.BluetoothGattCallback
 import android.bluetooth.BluetoothGattCharacteristic
@@ -41,7 +40,7 @@ object BikeRadio {
     /** Status Android gives when a device does not answer a connection. */
     const val GATT_ERROR = 133
 
-    internal class Placed(val bike: StandInBike, val device: BluetoothDevice) {
+    internal class Placed(val bike: StandInBike) {
         var inRange = true
         var link: Link? = null
     }
@@ -59,13 +58,13 @@ object BikeRadio {
      * Puts the bike in range of the phone (whose Bluetooth must be on): it advertises, and a scan
      * running now or later sees it.
      */
-    fun place(bike: StandInBike): BluetoothDevice {
+    fun place(bike: StandInBike) {
         val adapter = BluetoothAdapter.getDefaultAdapter()
         val device = adapter.getRemoteDevice("5A:4F:%02X:%02X:%02X:%02X".format(
             (bike.serial shr 24) and 0xFF, (bike.serial shr 16) and 0xFF, (bike.serial shr 8) and 0xFF, bike.serial and 0xFF))
         val name = "ZOOV_${bike.serial}"
         shadowOf(device).setName(name)
-        val entry = Placed(bike, device)
+        val entry = Placed(bike)
         placed[bike.serial] = entry
         shadowOf(device).setGattConnectionInterceptor { gatt -> main.post { connect(entry, gatt) } }
 
@@ -77,7 +76,6 @@ object BikeRadio {
         scanner.activeScans
             .filter { scan -> scan.scanFilters().isNullOrEmpty() || scan.scanFilters().any { it.matches(result) } }
             .forEach { scan -> scan.scanCallback()?.onScanResult(ScanSettings.CALLBACK_TYPE_ALL_MATCHES, result) }
-        return device
     }
 
     /** The bike goes out of range: its link drops and connections to it fail until it is back. */

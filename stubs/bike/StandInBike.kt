@@ -60,7 +60,6 @@ class StandInBike(
     var communitySoc = 80
         set(value) { field = value; push(info { it.setBatteryCommunity(battery(value)) }) }
     var userSoc = 95
-        set(value) { field = value; push(info { it.setBatteryUser(battery(value)) }) }
     var assistCutoffSoc = 20
 
     /** Log files waiting to be sent when the app opens the LOGS channel: the time each was made on the bike (Unix seconds) and its bytes. */
@@ -166,7 +165,6 @@ class StandInBike(
             send(channelOpMsg(chan, Ctrl.operation.CLOSE))
             return
         }
-        if (op.op != Ctrl.operation.OPEN) return
         val firstOpen = openChannels.add(chan)
         // The bike asks for INFO itself; the app's OPEN INFO is the answer to that request
         if (chan != Ctrl.channel.INFO) send(channelOpMsg(chan, Ctrl.operation.OPEN))
@@ -211,11 +209,6 @@ class StandInBike(
         when (param.msgCase) {
             Parameter.param_message.MsgCase.REQUEST_INFO -> when (param.requestInfo.msg) {
                 Parameter.e_info_message.LOCATION -> send(info { it.setLocation(Info.location.newBuilder().setStack(Info.stack.newBuilder().setInStack(inStack))) })
-                Parameter.e_info_message.BATTERY -> {
-                    send(info { it.setBatteryCommunity(battery(communitySoc)) })
-                    send(info { it.setBatteryUser(battery(userSoc)) })
-                }
-                Parameter.e_info_message.SPEED -> send(info { it.setSpeed(Info.speed.newBuilder().setSpeed(speed)) })
                 else -> {}
             }
             Parameter.param_message.MsgCase.STATE_OPERATION -> if (!mute) stateOperation(param.stateOperation)
@@ -233,7 +226,7 @@ class StandInBike(
                 VeldeVan.bike_state_error.ERROR_TO_FAST_TO_LOCK
             else -> VeldeVan.bike_state_error.NO_ERROR
         }
-        if (request.op == Parameter.operation.SET && error == VeldeVan.bike_state_error.NO_ERROR) {
+        if (error == VeldeVan.bike_state_error.NO_ERROR) {
             if (wanted.tripState != VeldeVan.trip_state.trip_state_unchanged) tripState = wanted.tripState
             if (wanted.maintenanceState != VeldeVan.maintenance_state.maintenance_state_unchanged) maintenanceState = wanted.maintenanceState
             if (wanted.lockState != VeldeVan.lock_state.lock_state_unchanged) setLock(wanted.lockState, request.veldeVanExtended.lockTimeout)
@@ -244,14 +237,13 @@ class StandInBike(
 
     private fun locked(request: Parameter.locked) {
         val error = when {
-            request.op != Parameter.operation.SET -> Parameter.locked_error.LOCKED_NO_ERROR
             request.lockedStatus == Parameter.locked_status.LOCKED && lockState != VeldeVan.lock_state.lock_state_locked && speed > MAX_LOCK_SPEED ->
                 Parameter.locked_error.LOCKED_BIKE_TO_FAST_TO_LOCK
             request.lockedStatus == Parameter.locked_status.UNLOCKED && communitySoc == 0 -> Parameter.locked_error.LOCKED_BIKE_NO_BATT_TO_UNLOCK
             failSafe -> Parameter.locked_error.LOCKED_IMPOSSIBLE_TO_UNLOCK
             else -> Parameter.locked_error.LOCKED_NO_ERROR
         }
-        if (request.op == Parameter.operation.SET && error == Parameter.locked_error.LOCKED_NO_ERROR) {
+        if (error == Parameter.locked_error.LOCKED_NO_ERROR) {
             setLock(if (request.lockedStatus == Parameter.locked_status.LOCKED) VeldeVan.lock_state.lock_state_locked
                     else VeldeVan.lock_state.lock_state_unlocked, request.timeout)
         }
@@ -263,13 +255,12 @@ class StandInBike(
         val inTrip = tripState == VeldeVan.trip_state.trip_state_in_trip || tripState == VeldeVan.trip_state.trip_state_in_pause
         val wantTrip = request.tripState == Parameter.trip_state.IN_TRIP
         val error = when {
-            request.op != Parameter.operation.SET -> Parameter.trip_error.TRIP_NO_ERROR
             failSafe -> Parameter.trip_error.TRIP_MODE_FAIL_SAFE
             inTrip == wantTrip -> Parameter.trip_error.TRIP_ALREADY_IN_THIS_STATE
             !wantTrip && lockState != VeldeVan.lock_state.lock_state_locked -> Parameter.trip_error.TRIP_BIKE_NOT_LOCKED
             else -> Parameter.trip_error.TRIP_NO_ERROR
         }
-        if (request.op == Parameter.operation.SET && error == Parameter.trip_error.TRIP_NO_ERROR) {
+        if (error == Parameter.trip_error.TRIP_NO_ERROR) {
             tripState = if (wantTrip) VeldeVan.trip_state.trip_state_in_trip else VeldeVan.trip_state.trip_state_available
         }
         val state = if (tripState == VeldeVan.trip_state.trip_state_in_trip || tripState == VeldeVan.trip_state.trip_state_in_pause)

@@ -23,7 +23,6 @@ internal class Station(val id: String, val label: String, val at: LngLat, val ca
 internal class Bike(val serial: Int, var stationId: String?, var at: LngLat, var soc: Int) {
     var info: JsonElement? = null
     var maintenanceState: Int? = null
-    var state: JsonElement? = null
     var outOfOrder = false
 }
 
@@ -47,8 +46,6 @@ internal class UserRec(
 ) {
     var status = 1
     val discounts = mutableListOf<JsonObject>()
-    var firebase: JsonObject? = null
-    var newsletterOptIn = false
     var referredBy: String? = null
     var referredCount = 0
     var mileage = 0.0
@@ -59,7 +56,7 @@ internal class UserRec(
 }
 
 internal class Estimation(val id: String, val userId: String, val json: JsonObject, val pickup: JsonObject,
-                          val deposit: Station, val departure: LngLat, val arrival: LngLat, val cyclingSeconds: Int)
+                          val deposit: Station, val departure: LngLat, val arrival: LngLat)
 
 internal class BookingRec(val id: String, val userId: String, val estimationId: String, val bikeSerial: Int,
                           val bookedAt: Long, val expiresAt: Long, val pickup: JsonObject) {
@@ -251,7 +248,6 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         val firstname = body.str("firstname")
         val user = UserRec(newId(), phone, pendingRegistrations.remove(phone), firstname, parseDate(body.str("birthdate")), null,
             listOf("zoov.guest"), JsonArray(), newReferralCode(firstname), mutableListOf(), Customer("cus_" + newId(), mutableListOf(), null))
-        user.newsletterOptIn = body.bool("newsletter_opt_in") ?: false
         users[user.id] = user
         log("registered user ${user.id} ($phone)")
         return tokenBody(user)
@@ -272,8 +268,6 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         "favorite_places" to u.favorites.map { it.deepCopy() }, "mileage" to u.mileage, "carbon_footprint" to u.carbon,
         "roles" to u.roles, "discounts" to u.discounts.map { it.deepCopy() }, "referral_code" to u.referralCode,
         "permissions" to u.permissions.deepCopy())
-
-    fun setFirebase(u: UserRec, body: JsonObject) { u.firebase = body }
 
     fun setFirstName(u: UserRec, body: JsonObject) {
         u.firstname = body.str("firstname")?.trim()?.takeIf { it.isNotEmpty() } ?: throw ApiError(400, 1002, "firstname missing")
@@ -569,7 +563,7 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
         val est = jo("id" to id, "departure" to depPlace, "arrival" to arrPlace, "pickup" to pickup, "deposit" to stationPickup(deposit),
             "route" to jo("walking1" to walking1, "cycling1" to cycling1, "walking2" to walking2),
             "pricing" to pricingFor(u, cyclingSeconds).first, "duration" to total, "area_id" to areaId)
-        estimations[id] = Estimation(id, u.id, est, pickup, deposit, dep, arr, cyclingSeconds)
+        estimations[id] = Estimation(id, u.id, est, pickup, deposit, dep, arr)
         return jo("code" to 1, "data" to jo("estimation" to est, "entities" to pickupsNear(dep, 1000.0, u.id),
             "geometry" to criticalArea(deposit)))
     }

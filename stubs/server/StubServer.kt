@@ -246,7 +246,7 @@ class StubServer(seedJson: String = defaultSeed()) {
             val action = s.getOrNull(2)
             when ("$m ${action ?: ""}") {
                 "GET " -> return ok(jo("user" to b.userJson(u)))
-                "POST set_firebase_informations" -> { b.setFirebase(u, body()); return ok() }
+                "POST set_firebase_informations" -> return ok()
                 "POST add_discount" -> return ok(b.addDiscount(u, body()))
                 "POST add_subscription" -> return ok(b.addSubscription(u, body()))
                 "GET referral_info" -> return ok(b.referralInfo(u))
@@ -277,7 +277,7 @@ class StubServer(seedJson: String = defaultSeed()) {
                 "POST set_location" -> { lngLatOf(body().get("feature"))?.let { b.bikeMoved(bike, it) }; return ok() }
                 "POST set_maintenance_state" -> { bike.maintenanceState = body().int("maintenance_state"); return ok() }
                 "POST set_out_of_order" -> { bike.outOfOrder = body().bool("out_of_order") ?: false; return ok() }
-                "POST set_state" -> { bike.state = body().get("state"); return ok() }
+                "POST set_state" -> return ok()
                 "GET crypt_ble_key" -> {
                     val iv = url.queryParameter("iv")?.takeIf { it.length % 2 == 0 && it.isNotEmpty() }
                         ?.chunked(2)?.map { it.toInt(16).toByte() }?.toByteArray() ?: throw ApiError(400, 4002, "iv (hex) expected")
@@ -324,14 +324,13 @@ class StubServer(seedJson: String = defaultSeed()) {
     // ------------------------------------------------------------ Google Directions stand-in
 
     private fun directions(url: HttpUrl): JsonObject {
-        fun pt(text: String?): LngLat? = text?.removePrefix("via:")?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
+        fun pt(text: String?): LngLat? = text?.split(",")?.mapNotNull { it.trim().toDoubleOrNull() }
             ?.takeIf { it.size == 2 }?.let { LngLat(it[1], it[0]) }
         val origin = pt(url.queryParameter("origin")); val destination = pt(url.queryParameter("destination"))
         if (origin == null || destination == null) return jo("routes" to emptyList<Any>(), "status" to "INVALID_REQUEST")
-        val via = url.queryParameter("waypoints")?.split("|")?.mapNotNull { pt(it) } ?: emptyList()
-        val stops = listOf(origin) + via + destination
+        val stops = listOf(origin) + destination
         val line = polylineThrough(stops, 40.0)
-        val speed = when (url.queryParameter("mode")) { "walking" -> 1.3; "driving" -> 9.0; else -> 4.2 }
+        val speed = 4.2
         val legs = stops.zipWithNext().map { (a, c) ->
             val d = distanceM(a, c).toInt(); val t = (d / speed).toInt()
             jo("distance" to jo("text" to if (d >= 1000) String.format(java.util.Locale.ROOT, "%.1f km", d / 1000.0) else "$d m", "value" to d),
@@ -387,9 +386,8 @@ class StubServer(seedJson: String = defaultSeed()) {
     }
 
     companion object {
-        /** seed.json from the test class path (stubs/server/seed.json) or from the source folder. */
+        /** seed.json from the source folder. */
         fun defaultSeed(): String {
-            StubServer::class.java.getResource("/stubs/server/seed.json")?.let { return it.readText() }
             val candidates = listOf(File("stubs/server/seed.json"), File(System.getProperty("user.dir"), "stubs/server/seed.json"))
             return candidates.firstOrNull { it.isFile }?.readText() ?: error("stubs/server/seed.json not found")
         }

@@ -9,7 +9,6 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.google.gson.JsonPrimitive
-import java.text.DateFormat
 import java.text.SimpleDateFormat
 import java.util.Base64
 import java.util.Date
@@ -27,16 +26,14 @@ import kotlin.math.sqrt
 
 internal val gson = Gson()
 
-/** Any Kotlin value (JsonElement, String, Number, Boolean, Map, List, null) as a JsonElement. */
+/** Any Kotlin value (JsonElement, String, Number, Boolean, List, null) as a JsonElement. */
 internal fun json(v: Any?): JsonElement = when (v) {
     null -> JsonNull.INSTANCE
     is JsonElement -> v
     is String -> JsonPrimitive(v)
     is Number -> JsonPrimitive(v)
     is Boolean -> JsonPrimitive(v)
-    is Map<*, *> -> JsonObject().also { o -> v.forEach { (k, x) -> o.add(k.toString(), json(x)) } }
     is Iterable<*> -> JsonArray().also { a -> v.forEach { a.add(json(it)) } }
-    is DoubleArray -> JsonArray().also { a -> v.forEach { a.add(it) } }
     else -> gson.toJsonTree(v)
 }
 
@@ -50,9 +47,7 @@ internal fun parseJson(text: String): JsonElement =
 internal fun JsonElement?.obj(): JsonObject? = if (this != null && isJsonObject) asJsonObject else null
 internal fun JsonObject.str(key: String): String? = get(key)?.takeIf { !it.isJsonNull }?.let { if (it.isJsonPrimitive) it.asString else it.toString() }
 internal fun JsonObject.int(key: String): Int? = get(key)?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asInt }.getOrNull() }
-internal fun JsonObject.dbl(key: String): Double? = get(key)?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asDouble }.getOrNull() }
 internal fun JsonObject.bool(key: String): Boolean? = get(key)?.takeIf { it.isJsonPrimitive }?.let { runCatching { it.asBoolean }.getOrNull() }
-internal fun JsonElement.deepCopyObj(): JsonObject = asJsonObject.deepCopy()
 
 // ---------------------------------------------------------------- positions [lng, lat]
 
@@ -88,7 +83,7 @@ internal fun pathLengthM(points: List<LngLat>): Double =
     points.zipWithNext().sumOf { (a, b) -> distanceM(a, b) }
 
 /** Points from a to b, one at least every stepM metres (a and b included). */
-internal fun interpolate(a: LngLat, b: LngLat, stepM: Double = 60.0): List<LngLat> {
+internal fun interpolate(a: LngLat, b: LngLat, stepM: Double): List<LngLat> {
     val n = max(1, (distanceM(a, b) / stepM).toInt())
     return (0..n).map { i -> val t = i.toDouble() / n; LngLat(a.lng + (b.lng - a.lng) * t, a.lat + (b.lat - a.lat) * t) }
 }
@@ -145,14 +140,12 @@ private fun isoFormat(pattern: String) = SimpleDateFormat(pattern, Locale.US).ap
 /** ISO 8601 with milliseconds in UTC, e.g. 2020-05-15T16:21:11.661Z. */
 internal fun iso(millis: Long): String = isoFormat("yyyy-MM-dd'T'HH:mm:ss.SSS'Z'").format(Date(millis))
 
-/** Reads the date forms a Gson client may send: ISO 8601 (with or without millis/zone) or Gson's default US format. */
+/** Reads the date form the app's Gson sends: ISO 8601 with milliseconds and zone. */
 internal fun parseDate(text: String?): Long? {
     if (text.isNullOrBlank()) return null
-    val patterns = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX", "yyyy-MM-dd'T'HH:mm:ss.SSS'Z'", "yyyy-MM-dd'T'HH:mm:ssX",
-        "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd'T'HH:mm:ss", "yyyy-MM-dd")
+    val patterns = listOf("yyyy-MM-dd'T'HH:mm:ss.SSSX")
     for (p in patterns) runCatching { return isoFormat(p).apply { isLenient = false }.parse(text)!!.time }
-    runCatching { return DateFormat.getDateTimeInstance(DateFormat.DEFAULT, DateFormat.DEFAULT, Locale.US).parse(text)!!.time }
-    return text.toLongOrNull()
+    return null
 }
 
 // ---------------------------------------------------------------- tokens

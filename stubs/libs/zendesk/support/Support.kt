@@ -1,7 +1,7 @@
 // Stand-in for Zendesk Support's SDK (zendesk.support, not served by the registry): the request
-// (ticket) and upload providers. Requests created are kept in order with their subject, description,
-// tags, custom fields and attachment tokens, and answered with their id; uploaded attachments are
-// kept with their name, MIME type and bytes, and answered with a token.
+// (ticket) and upload providers. Requests created are kept in order with their subject, tags,
+// custom fields and attachment tokens; uploaded attachments are kept with their MIME type and bytes,
+// and answered with a token.
 package zendesk.support
 
 import com.zendesk.service.LocalErrorResponse
@@ -26,7 +26,7 @@ class Support private constructor() {
     /** Attachments uploaded from this device, oldest first. */
     val uploads: MutableList<Upload> = CopyOnWriteArrayList()
 
-    class Upload(val token: String, val fileName: String, val mimeType: String, val bytes: ByteArray)
+    class Upload(val token: String, val mimeType: String, val bytes: ByteArray)
 
     companion object {
         @JvmField
@@ -43,8 +43,6 @@ class ProviderStore internal constructor() {
 }
 
 class RequestProvider internal constructor() {
-    private val nextId = AtomicLong(1)
-
     fun createRequest(request: CreateRequest, callback: ZendeskCallback<in Request>?) {
         if (!Support.INSTANCE.reachable) {
             callback?.onError(LocalErrorResponse("Unable to reach Zendesk"))
@@ -62,9 +60,7 @@ class RequestProvider internal constructor() {
             return
         }
         val created = Request(
-            id = nextId.getAndIncrement().toString(),
             subject = request.subject,
-            description = description,
             tags = request.tags.orEmpty().toList(),
             customFields = request.customFields.orEmpty().toList(),
             attachments = request.attachments.orEmpty().filterNotNull()
@@ -89,7 +85,7 @@ class UploadProvider internal constructor() {
             return
         }
         val token = "upload-${nextToken.getAndIncrement()}"
-        Support.INSTANCE.uploads.add(Support.Upload(token, fileName, mimeType, bytes))
+        Support.INSTANCE.uploads.add(Support.Upload(token, mimeType, bytes))
         callback?.onSuccess(UploadResponse(token))
     }
 }
@@ -108,11 +104,9 @@ class CreateRequest {
     var attachments: List<String?>? = null
 }
 
-/** A request as created, with its id. */
+/** A request as created. */
 class Request(
-    val id: String,
     val subject: String?,
-    val description: String,
     val tags: List<String>,
     val customFields: List<CustomField>,
     val attachments: List<String>

@@ -89,7 +89,7 @@ class PaymentAuthConfig private constructor() {
     }
 }
 
-class Stripe(context: Context, val publishableKey: String) {
+class Stripe(context: Context, publishableKey: String) {
 
     private val main = Handler(Looper.getMainLooper())
 
@@ -105,7 +105,7 @@ class Stripe(context: Context, val publishableKey: String) {
                 val year = card.expiryYear!!.let { if (it < 100) 2000 + it else it }
                 val last4 = number.takeLast(4)
                 val id = "pm_${card.brand.code}_${last4}_${"%02d".format(card.expiryMonth)}_$year"
-                callback.onSuccess(PaymentMethod(id, PaymentMethod.Card(card.brand, last4, card.expiryMonth, year)))
+                callback.onSuccess(PaymentMethod(id))
             }
         }
     }
@@ -127,11 +127,10 @@ class Stripe(context: Context, val publishableKey: String) {
     /** False when the result is not a card setup's; else the callback gets the setup intent. */
     fun onSetupResult(requestCode: Int, data: Intent?, callback: ApiResultCallback<SetupIntentResult>): Boolean {
         if (requestCode != SETUP_REQUEST_CODE || data == null) return false
-        val id = data.getStringExtra(EXTRA_CLIENT_SECRET)?.substringBefore("_secret")
         callback.onSuccess(
-            if (confirmationsPaid) SetupIntentResult(SetupIntent(id, StripeIntent.Status.Succeeded, null), StripeIntentResult.Outcome.SUCCEEDED)
+            if (confirmationsPaid) SetupIntentResult(SetupIntent(StripeIntent.Status.Succeeded, null), StripeIntentResult.Outcome.SUCCEEDED)
             else SetupIntentResult(
-                SetupIntent(id, StripeIntent.Status.RequiresPaymentMethod, SetupIntent.Error(NOT_AUTHENTICATED)),
+                SetupIntent(StripeIntent.Status.RequiresPaymentMethod, SetupIntent.Error(NOT_AUTHENTICATED)),
                 StripeIntentResult.Outcome.FAILED
             )
         )
@@ -145,9 +144,9 @@ class Stripe(context: Context, val publishableKey: String) {
         val method = data.getStringExtra(EXTRA_PAYMENT_METHOD)
         if (confirmationsPaid && id != null) paidIntents.add(id)
         callback.onSuccess(
-            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(id, StripeIntent.Status.Succeeded, method), StripeIntentResult.Outcome.SUCCEEDED)
+            if (confirmationsPaid) PaymentIntentResult(PaymentIntent(StripeIntent.Status.Succeeded, method), StripeIntentResult.Outcome.SUCCEEDED)
             else PaymentIntentResult(
-                PaymentIntent(id, StripeIntent.Status.RequiresPaymentMethod, method),
+                PaymentIntent(StripeIntent.Status.RequiresPaymentMethod, method),
                 StripeIntentResult.Outcome.FAILED
             )
         )

@@ -2,7 +2,6 @@
 package com.tbruyelle.rxpermissions2
 
 data class Permission(
-    @JvmField val name: String,
     @JvmField val granted: Boolean,
-    @JvmField val shouldShowRequestPermissionRationale: Boolean = false
+    @JvmField val shouldShowRequestPermissionRationale: Boolean
 )

@@ -27,7 +27,6 @@ class RxPermissions(private val activity: FragmentActivity) {
     fun requestEachCombined(vararg permissions: String): Observable<Permission> =
         ask(permissions).map { results ->
             Permission(
-                results.joinToString(", ") { it.name },
                 results.all { it.granted },
                 results.any { it.shouldShowRequestPermissionRationale }
             )
@@ -43,7 +42,7 @@ class RxPermissions(private val activity: FragmentActivity) {
     private fun ask(permissions: Array<out String>): Observable<List<Permission>> {
         val missing = permissions.filterNot { isGranted(it) }
         if (missing.isEmpty()) {
-            return Observable.just(permissions.map { Permission(it, true, false) })
+            return Observable.just(permissions.map { Permission(true, false) })
         }
         return Observable.defer {
             val fragment = PermissionsFragment()
@@ -70,7 +69,7 @@ class RxPermissions(private val activity: FragmentActivity) {
             answer.onNext(asked.map { name ->
                 val index = permissions.indexOf(name)
                 val granted = index >= 0 && grantResults[index] == PackageManager.PERMISSION_GRANTED
-                Permission(name, granted, !granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, name))
+                Permission(granted, !granted && ActivityCompat.shouldShowRequestPermissionRationale(activity, name))
             })
             parentFragmentManager.beginTransaction().remove(this).commitAllowingStateLoss()
         }

@@ -4,13 +4,11 @@ package io.fotoapparat.configuration
 import io.fotoapparat.parameter.Flash
 import io.fotoapparat.selector.Selector
 
-class UpdateConfiguration private constructor(val flashMode: Selector<Flash>?) {
+class UpdateConfiguration private constructor() {
     class Builder internal constructor() {
-        private var flash: Selector<Flash>? = null
+        fun flash(selector: Selector<Flash>) = this
 
-        fun flash(selector: Selector<Flash>) = apply { flash = selector }
-
-        fun build() = UpdateConfiguration(flash)
+        fun build() = UpdateConfiguration()
     }
 
     companion object {

@@ -1,7 +1,7 @@
 // Stand-in for Fotoapparat's camera parameters (io.fotoapparat, a camera library not served here).
 package io.fotoapparat.parameter
 
-enum class LensPosition { BACK, FRONT }
+enum class LensPosition { BACK }
 
 enum class FocusMode { EDOF, CONTINUOUS_FOCUS_PICTURE, AUTO, MACRO, FIXED }
 

@@ -15,7 +15,6 @@ fun <T> firstAvailable(vararg selectors: Selector<T>): Selector<T> =
     { offered -> selectors.asSequence().mapNotNull { it(offered) }.firstOrNull() }
 
 fun back(): Selector<LensPosition> = single(LensPosition.BACK)
-fun front(): Selector<LensPosition> = single(LensPosition.FRONT)
 
 fun edof(): Selector<FocusMode> = single(FocusMode.EDOF)
 fun continuousFocusPicture(): Selector<FocusMode> = single(FocusMode.CONTINUOUS_FOCUS_PICTURE)

@@ -1,9 +1,9 @@
 // Stand-in for EasyImage (pl.aprilapps.easyphotopicker, not served by the registry): the photo picker
-// of the report screens. It asks Android for a picture (a chooser over the gallery's GET_CONTENT, with
+// of the report screens. It asks Android for a picture (a chooser over the gallery's PICK, with
 // the camera's IMAGE_CAPTURE as an extra choice, or the camera alone) and hands back only the files
 // that the answering app (a device, or a test in its place) gives it: the picked file or content
 // URIs, or the photo that the camera wrote into the file offered to it. Picked files are copied into
-// the app's cache, and into the pictures folder when asked.
+// the app's cache, and into the pictures folder.
 package pl.aprilapps.easyphotopicker
 
 import android.app.Activity
@@ -16,19 +16,17 @@ import androidx.fragment.app.Fragment
 import java.io.File
 import java.io.IOException
 
-enum class ChooserType { CAMERA_AND_GALLERY, CAMERA_AND_DOCUMENTS }
+enum class ChooserType { CAMERA_AND_GALLERY }
 
-enum class MediaSource { GALLERY, DOCUMENTS, CAMERA_IMAGE, CHOOSER }
+enum class MediaSource { CAMERA_IMAGE, CHOOSER }
 
-class MediaFile(val uri: Uri, val file: File)
+class MediaFile(val file: File)
 
 class EasyImage private constructor(
     private val context: Context,
     private val chooserTitle: String,
     private val folderName: String,
-    private val allowMultiple: Boolean,
-    private val chooserType: ChooserType,
-    private val copyImagesToPublicGalleryFolder: Boolean
+    private val allowMultiple: Boolean
 ) {
     /** The file offered to the camera for the pending request, if any. */
     private var pendingCameraFile: File? = null
@@ -43,24 +41,18 @@ class EasyImage private constructor(
         private var chooserTitle = ""
         private var folderName = "EasyImage"
         private var allowMultiple = false
-        private var chooserType = ChooserType.CAMERA_AND_DOCUMENTS
-        private var copyImagesToPublicGalleryFolder = false
 
         fun setChooserTitle(title: String) = apply { chooserTitle = title }
         fun setFolderName(name: String) = apply { folderName = name }
         fun allowMultiple(allow: Boolean) = apply { allowMultiple = allow }
-        fun setChooserType(type: ChooserType) = apply { chooserType = type }
-        fun setCopyImagesToPublicGalleryFolder(copy: Boolean) = apply { copyImagesToPublicGalleryFolder = copy }
+        fun setChooserType(type: ChooserType) = this
+        fun setCopyImagesToPublicGalleryFolder(copy: Boolean) = this
 
-        fun build() = EasyImage(context, chooserTitle, folderName, allowMultiple, chooserType, copyImagesToPublicGalleryFolder)
+        fun build() = EasyImage(context, chooserTitle, folderName, allowMultiple)
     }
 
     fun openChooser(fragment: Fragment) {
-        val pick = if (chooserType == ChooserType.CAMERA_AND_GALLERY) {
-            Intent(Intent.ACTION_PICK).setType("image/*")
-        } else {
-            Intent(Intent.ACTION_GET_CONTENT).setType("image/*").addCategory(Intent.CATEGORY_OPENABLE)
-        }
+        val pick = Intent(Intent.ACTION_PICK).setType("image/*")
         pick.putExtra(Intent.EXTRA_ALLOW_MULTIPLE, allowMultiple)
         val chooser = Intent.createChooser(pick, chooserTitle)
             .putExtra(Intent.EXTRA_INITIAL_INTENTS, arrayOf(cameraIntent()))
@@ -89,15 +81,15 @@ class EasyImage private constructor(
         try {
             val uris = pickedUris(data)
             val files = if (uris.isNotEmpty()) {
-                uris.map { MediaFile(it, copyToCache(activity, it)) }
+                uris.map { MediaFile(copyToCache(activity, it)) }
             } else {
                 // No URI back: the camera wrote into the file it was offered.
                 val photo = pendingCameraFile?.takeIf { it.isFile && it.length() > 0 }
                     ?: throw IOException("No picture was returned")
-                listOf(MediaFile(Uri.fromFile(photo), photo))
+                listOf(MediaFile(photo))
             }
             pendingCameraFile = null
-            if (copyImagesToPublicGalleryFolder) files.forEach { copyToGallery(it.file) }
+            files.forEach { copyToGallery(it.file) }
             callbacks.onMediaFilesPicked(files.toTypedArray(), if (uris.isEmpty()) MediaSource.CAMERA_IMAGE else source)
         } catch (e: Throwable) {
             callbacks.onImagePickerError(e, source)
@@ -108,8 +100,7 @@ class EasyImage private constructor(
         if (data == null) return emptyList()
         val clip = data.clipData
         if (clip != null && clip.itemCount > 0) {
-            val all = (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }
-            return if (allowMultiple) all else all.take(1)
+            return (0 until clip.itemCount).mapNotNull { clip.getItemAt(it).uri }
         }
         return listOfNotNull(data.data)
     }

@@ -14,14 +14,13 @@ class HelpCenterActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val contactUsVisible = intent.getBooleanExtra(EXTRA_CONTACT_US_VISIBLE, true)
         val list = LinearLayout(this).apply { orientation = LinearLayout.VERTICAL }
         HelpCenterArticles.load(this).forEach { article ->
             list.addView(TextView(this).apply {
                 text = article.title
                 setPadding(32, 32, 32, 32)
                 setOnClickListener {
-                    ViewArticleActivity.builder(article.id).withContactUsButtonVisible(contactUsVisible).show(context)
+                    ViewArticleActivity.builder(article.id).show(context)
                 }
             })
         }
@@ -29,20 +28,16 @@ class HelpCenterActivity : AppCompatActivity() {
     }
 
     class Builder internal constructor() {
-        private var contactUsVisible = true
-
-        fun withContactUsButtonVisible(visible: Boolean) = apply { contactUsVisible = visible }
+        fun withContactUsButtonVisible(visible: Boolean) = this
 
         fun withShowConversationsMenuButton(visible: Boolean) = this
 
         fun show(context: Context) {
-            context.startActivity(Intent(context, HelpCenterActivity::class.java).putExtra(EXTRA_CONTACT_US_VISIBLE, contactUsVisible))
+            context.startActivity(Intent(context, HelpCenterActivity::class.java))
         }
     }
 
     companion object {
-        const val EXTRA_CONTACT_US_VISIBLE = "zendesk.guide.contact_us_visible"
-
         @JvmStatic
         fun builder() = Builder()
     }

@@ -23,15 +23,12 @@ class ViewArticleActivity : AppCompatActivity() {
     }
 
     class Builder internal constructor(private val articleId: Long) {
-        private var contactUsVisible = true
-
-        fun withContactUsButtonVisible(visible: Boolean) = apply { contactUsVisible = visible }
+        fun withContactUsButtonVisible(visible: Boolean) = this
 
         fun show(context: Context) {
             context.startActivity(
                 Intent(context, ViewArticleActivity::class.java)
                     .putExtra(EXTRA_ARTICLE_ID, articleId)
-                    .putExtra(HelpCenterActivity.EXTRA_CONTACT_US_VISIBLE, contactUsVisible)
             )
         }
     }

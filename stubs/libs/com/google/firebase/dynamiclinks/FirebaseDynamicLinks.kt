@@ -12,7 +12,7 @@ class FirebaseDynamicLinks private constructor() {
 
     fun getDynamicLink(intent: Intent?): Task<PendingDynamicLinkData?> {
         val data = intent?.data ?: return Tasks.forResult(null)
-        val deepLink = data.takeIf { it.isHierarchical }?.getQueryParameter("link")?.let(Uri::parse) ?: data
+        val deepLink = data.getQueryParameter("link")?.let(Uri::parse) ?: data
         return Tasks.forResult(PendingDynamicLinkData(deepLink))
     }
 

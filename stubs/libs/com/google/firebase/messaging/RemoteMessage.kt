@@ -10,7 +10,7 @@ class RemoteMessage(bundle: Bundle) {
     val from: String? = bundle.getString(KEY_FROM)
 
     val data: Map<String, String> = bundle.keySet()
-        .filter { key -> key != KEY_FROM && !key.startsWith("gcm.") && !key.startsWith("google.") }
+        .filter { key -> key != KEY_FROM && !key.startsWith("gcm.") }
         .mapNotNull { key -> bundle.getString(key)?.let { key to it } }
         .toMap()
 

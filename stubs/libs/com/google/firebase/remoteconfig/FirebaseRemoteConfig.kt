@@ -12,11 +12,8 @@ class FirebaseRemoteConfig private constructor() {
 
     private val defaults = HashMap<String, String>()
     private val values = HashMap<String, String>()
-    var settings: FirebaseRemoteConfigSettings? = null
-        private set
 
     fun setConfigSettingsAsync(settings: FirebaseRemoteConfigSettings): Task<Void?> {
-        this.settings = settings
         return Tasks.forResult(null)
     }
 

@@ -1,13 +1,11 @@
 // Stand-in for Firebase Remote Config's settings (see FirebaseRemoteConfig.kt).
 package com.google.firebase.remoteconfig
 
-class FirebaseRemoteConfigSettings private constructor(val minimumFetchIntervalInSeconds: Long) {
+class FirebaseRemoteConfigSettings private constructor() {
 
     class Builder {
-        private var minimumFetchIntervalInSeconds = 43200L
+        fun setMinimumFetchIntervalInSeconds(seconds: Long) = this
 
-        fun setMinimumFetchIntervalInSeconds(seconds: Long) = apply { minimumFetchIntervalInSeconds = seconds }
-
-        fun build() = FirebaseRemoteConfigSettings(minimumFetchIntervalInSeconds)
+        fun build() = FirebaseRemoteConfigSettings()
     }
 }

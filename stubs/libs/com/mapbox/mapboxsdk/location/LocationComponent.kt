@@ -8,20 +8,13 @@ import com.mapbox.mapboxsdk.location.modes.RenderMode
 
 class LocationComponent internal constructor() {
 
-    var isLocationComponentActivated = false
-        private set
     var isLocationComponentEnabled = false
-        set(value) {
-            check(isLocationComponentActivated) { "LocationComponent has not been activated" }
-            field = value
-        }
     var lastKnownLocation: Location? = null
         private set
     var renderMode: Int = RenderMode.NORMAL
     var cameraMode: Int = CameraMode.NONE
 
     fun activateLocationComponent(options: LocationComponentActivationOptions) {
-        isLocationComponentActivated = true
     }
 
     fun onStart() {}

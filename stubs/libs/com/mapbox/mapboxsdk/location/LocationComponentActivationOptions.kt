@@ -5,22 +5,15 @@ package com.mapbox.mapboxsdk.location
 import android.content.Context
 import com.mapbox.mapboxsdk.maps.Style
 
-class LocationComponentActivationOptions private constructor(
-    val style: Style,
-    val useDefaultLocationEngine: Boolean,
-    val locationComponentOptions: LocationComponentOptions?
-) {
-    class Builder internal constructor(private val style: Style) {
-        private var useDefault = true
-        private var options: LocationComponentOptions? = null
-
-        fun useDefaultLocationEngine(use: Boolean) = apply { useDefault = use }
-        fun locationComponentOptions(options: LocationComponentOptions) = apply { this.options = options }
-        fun build() = LocationComponentActivationOptions(style, useDefault, options)
+class LocationComponentActivationOptions private constructor() {
+    class Builder internal constructor() {
+        fun useDefaultLocationEngine(use: Boolean) = this
+        fun locationComponentOptions(options: LocationComponentOptions) = this
+        fun build() = LocationComponentActivationOptions()
     }
 
     companion object {
         @JvmStatic
-        fun builder(context: Context, style: Style) = Builder(style)
+        fun builder(context: Context, style: Style) = Builder()
     }
 }

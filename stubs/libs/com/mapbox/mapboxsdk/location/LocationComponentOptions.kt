@@ -1,12 +1,12 @@
 // Stand-in for the Mapbox Maps SDK's LocationComponentOptions (the SDK's map needs its native
-// renderer): the puck's style resource.
+// renderer).
 package com.mapbox.mapboxsdk.location
 
 import android.content.Context
 
-class LocationComponentOptions private constructor(val styleRes: Int) {
+class LocationComponentOptions private constructor() {
     companion object {
         @JvmStatic
-        fun createFromAttributes(context: Context, styleRes: Int) = LocationComponentOptions(styleRes)
+        fun createFromAttributes(context: Context, styleRes: Int) = LocationComponentOptions()
     }
 }

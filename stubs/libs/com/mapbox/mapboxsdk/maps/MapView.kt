@@ -13,9 +13,9 @@ import android.util.AttributeSet
 import android.view.MotionEvent
 import android.widget.FrameLayout
 
-class MapView @JvmOverloads constructor(
+class MapView constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet?
 ) : FrameLayout(context, attrs) {
 
     private val map = MapboxMap(this)

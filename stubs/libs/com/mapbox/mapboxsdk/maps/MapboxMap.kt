@@ -55,12 +55,11 @@ class MapboxMap internal constructor(private val view: View) {
     internal val height: Int get() = view.height
 
     private val clickListeners = mutableListOf<OnMapClickListener>()
-    private val longClickListeners = mutableListOf<OnMapLongClickListener>()
     private val idleListeners = mutableListOf<OnCameraIdleListener>()
     private val moveListeners = mutableListOf<OnCameraMoveListener>()
 
     fun setStyle(builder: Style.Builder, callback: Style.OnStyleLoaded) {
-        val loaded = Style(builder.uri)
+        val loaded = Style()
         style = loaded
         Handler(Looper.getMainLooper()).post { callback.onStyleLoaded(loaded) }
     }
@@ -80,8 +79,8 @@ class MapboxMap internal constructor(private val view: View) {
 
     fun addOnMapClickListener(listener: OnMapClickListener) { clickListeners.add(listener) }
     fun removeOnMapClickListener(listener: OnMapClickListener) { clickListeners.remove(listener) }
-    fun addOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners.add(listener) }
-    fun removeOnMapLongClickListener(listener: OnMapLongClickListener) { longClickListeners.remove(listener) }
+    fun addOnMapLongClickListener(listener: OnMapLongClickListener) {}
+    fun removeOnMapLongClickListener(listener: OnMapLongClickListener) {}
     fun addOnCameraIdleListener(listener: OnCameraIdleListener) { idleListeners.add(listener) }
     fun removeOnCameraIdleListener(listener: OnCameraIdleListener) { idleListeners.remove(listener) }
     fun addOnCameraMoveListener(listener: OnCameraMoveListener) { moveListeners.add(listener) }

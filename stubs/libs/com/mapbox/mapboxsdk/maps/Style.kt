@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's Style (the SDK's map needs its native renderer): keeps the
-// style's images, sources and layers (in drawing order) as state.
+// style's sources and layers (in drawing order) as state.
 package com.mapbox.mapboxsdk.maps
 
 import android.graphics.Bitmap
@@ -7,27 +7,21 @@ import android.graphics.drawable.Drawable
 import com.mapbox.mapboxsdk.style.layers.Layer
 import com.mapbox.mapboxsdk.style.sources.Source
 
-class Style internal constructor(val uri: String?) {
+class Style internal constructor() {
 
     fun interface OnStyleLoaded {
         fun onStyleLoaded(style: Style)
     }
 
     class Builder {
-        internal var uri: String? = null
-            private set
-
-        fun fromUri(uri: String): Builder = apply { this.uri = uri }
+        fun fromUri(uri: String): Builder = this
     }
 
-    private val images = LinkedHashMap<String, Any>()
     private val sources = LinkedHashMap<String, Source>()
     private val layerList = mutableListOf<Layer>()
 
-    val layers: List<Layer> get() = layerList.toList()
-
-    fun addImage(name: String, bitmap: Bitmap) { images[name] = bitmap }
-    fun addImage(name: String, drawable: Drawable) { images[name] = drawable }
+    fun addImage(name: String, bitmap: Bitmap) {}
+    fun addImage(name: String, drawable: Drawable) {}
 
     fun addSource(source: Source) {
         require(!sources.containsKey(source.id)) { "Source ${source.id} already exists" }

@@ -79,26 +79,14 @@ class PaymentMethodCreateParams private constructor(val card: Card) {
 }
 
 class PaymentMethod(
-    val id: String?,
-    val card: Card?
-) {
-    class Card(
-        val brand: CardBrand,
-        val last4: String?,
-        val expiryMonth: Int?,
-        val expiryYear: Int?
-    )
-}
+    val id: String?
+)
 
 interface StripeIntent {
-    val id: String?
     val status: Status?
 
     enum class Status {
-        Canceled,
         Processing,
-        RequiresAction,
-        RequiresConfirmation,
         RequiresPaymentMethod,
         Succeeded,
         RequiresCapture
@@ -106,7 +94,6 @@ interface StripeIntent {
 }
 
 class SetupIntent(
-    override val id: String?,
     override val status: StripeIntent.Status?,
     val lastSetupError: Error?
 ) : StripeIntent {
@@ -114,7 +101,6 @@ class SetupIntent(
 }
 
 class PaymentIntent(
-    override val id: String?,
     override val status: StripeIntent.Status?,
     val paymentMethodId: String?
 ) : StripeIntent

@@ -21,7 +21,7 @@ private fun AppCompatEditText.afterEdit(onChange: (String) -> Unit) = addTextCha
     override fun afterTextChanged(s: Editable?) = onChange(s?.toString().orEmpty())
 })
 
-class CardNumberEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class CardNumberEditText constructor(context: Context, attrs: AttributeSet?) :
     AppCompatEditText(context, attrs) {
 
     private var brandChangeCallback: (CardBrand) -> Unit = {}
@@ -63,7 +63,7 @@ class CardNumberEditText @JvmOverloads constructor(context: Context, attrs: Attr
     }
 }
 
-class ExpiryDateEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class ExpiryDateEditText constructor(context: Context, attrs: AttributeSet?) :
     AppCompatEditText(context, attrs) {
 
     private var completionCallback: () -> Unit = {}
@@ -92,7 +92,7 @@ class ExpiryDateEditText @JvmOverloads constructor(context: Context, attrs: Attr
     }
 }
 
-class CvcEditText @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+class CvcEditText constructor(context: Context, attrs: AttributeSet?) :
     AppCompatEditText(context, attrs) {
     init {
         inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_VARIATION_PASSWORD

@@ -1,19 +1,18 @@
 // Stand-in for the Stripe Android SDK's CardInputWidget (billing service; the SDK is not served by
-// the registry): a plain row of fields for the card number, the expiry date (MM/YY), the security
-// code and the postal code. It gives the card's creation parameters once what is typed is a valid card.
+// the registry): a plain row of fields for the card number, the expiry date (MM/YY) and the security
+// code. It gives the card's creation parameters once what is typed is a valid card.
 package com.stripe.android.view
 
 import android.content.Context
 import android.text.InputType
 import android.util.AttributeSet
-import android.view.View
 import android.widget.EditText
 import android.widget.LinearLayout
 import com.stripe.android.model.PaymentMethodCreateParams
 
-class CardInputWidget @JvmOverloads constructor(
+class CardInputWidget constructor(
     context: Context,
-    attrs: AttributeSet? = null
+    attrs: AttributeSet?
 ) : LinearLayout(context, attrs) {
 
     private fun field(hint: String, weight: Float) = EditText(context).also {
@@ -25,14 +24,12 @@ class CardInputWidget @JvmOverloads constructor(
     private val cardNumber = field("1234 1234 1234 1234", 3f)
     private val expiry = field("MM/YY", 1.2f)
     private val cvc = field("CVC", 1f)
-    private val postalCode = field("ZIP", 1f)
 
     init {
         orientation = HORIZONTAL
     }
 
     fun setPostalCodeEnabled(enabled: Boolean) {
-        postalCode.visibility = if (enabled) View.VISIBLE else View.GONE
     }
 
     /** The typed card, or null while it is incomplete or not a valid card. */
@@ -45,7 +42,6 @@ class CardInputWidget @JvmOverloads constructor(
                 .setExpiryYear(date.drop(2).takeIf { it.length == 2 || it.length == 4 }?.toIntOrNull())
                 .setCvc(cvc.text.toString())
                 .build()
-            if (postalCode.visibility == View.VISIBLE && postalCode.text.isNullOrBlank()) return null
             return if (card.validationError() == null) PaymentMethodCreateParams.create(card) else null
         }
 }

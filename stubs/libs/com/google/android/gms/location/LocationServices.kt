@@ -25,8 +25,7 @@ class SettingsClient internal constructor(private val context: Context) {
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
         val gps = manager.isProviderEnabled(LocationManager.GPS_PROVIDER)
         val network = manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER)
-        val needsGps = request.locationRequests.any { it.priority == LocationRequest.PRIORITY_HIGH_ACCURACY }
-        if (gps || (network && !needsGps)) {
+        if (gps) {
             return Tasks.forResult(LocationSettingsResponse(LocationSettingsStates(gps, network)))
         }
         val settings = PendingIntent.getActivity(
@@ -39,24 +38,18 @@ class SettingsClient internal constructor(private val context: Context) {
 }
 
 class LocationRequest {
-    var priority: Int = PRIORITY_BALANCED_POWER_ACCURACY
-        private set
-
-    fun setPriority(priority: Int): LocationRequest = apply { this.priority = priority }
+    fun setPriority(priority: Int): LocationRequest = this
 
     companion object {
         const val PRIORITY_HIGH_ACCURACY = 100
-        const val PRIORITY_BALANCED_POWER_ACCURACY = 102
     }
 }
 
-class LocationSettingsRequest private constructor(val locationRequests: List<LocationRequest>) {
+class LocationSettingsRequest private constructor() {
     class Builder {
-        private val requests = ArrayList<LocationRequest>()
+        fun addLocationRequest(request: LocationRequest): Builder = this
 
-        fun addLocationRequest(request: LocationRequest): Builder = apply { requests.add(request) }
-
-        fun build() = LocationSettingsRequest(requests.toList())
+        fun build() = LocationSettingsRequest()
     }
 }
 

@@ -17,7 +17,7 @@ abstract class Detector<T> {
     }
 
     fun receiveFrame(frame: Frame) {
-        processor?.receiveDetections(Detections(detect(frame), frame))
+        processor?.receiveDetections(Detections(detect(frame)))
     }
 
     open fun release() {
@@ -25,7 +25,7 @@ abstract class Detector<T> {
         processor = null
     }
 
-    class Detections<T>(val detectedItems: SparseArray<T>, val frame: Frame)
+    class Detections<T>(val detectedItems: SparseArray<T>)
 
     interface Processor<T> {
         fun receiveDetections(detections: Detections<T>)

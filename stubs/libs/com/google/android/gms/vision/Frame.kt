@@ -1,33 +1,25 @@
 // Stand-in for Google Play services Vision's camera frame (see Detector.kt): image bytes with their
-// size, format and rotation.
+// size.
 package com.google.android.gms.vision
 
 import java.nio.ByteBuffer
 
 class Frame private constructor(
-    val id: Int,
-    val timestampMillis: Long,
     val imageData: ByteBuffer?,
     val width: Int,
-    val height: Int,
-    val format: Int,
-    val rotation: Int
+    val height: Int
 ) {
     class Builder {
-        private var id = 0
-        private var timestampMillis = 0L
         private var imageData: ByteBuffer? = null
         private var width = 0
         private var height = 0
-        private var format = 0
-        private var rotation = 0
 
-        fun setId(id: Int) = apply { this.id = id }
-        fun setTimestampMillis(millis: Long) = apply { timestampMillis = millis }
+        fun setId(id: Int) = this
+        fun setTimestampMillis(millis: Long) = this
         fun setImageData(data: ByteBuffer, width: Int, height: Int, format: Int) = apply {
-            imageData = data; this.width = width; this.height = height; this.format = format
+            imageData = data; this.width = width; this.height = height
         }
-        fun setRotation(rotation: Int) = apply { this.rotation = rotation }
-        fun build() = Frame(id, timestampMillis, imageData, width, height, format, rotation)
+        fun setRotation(rotation: Int) = this
+        fun build() = Frame(imageData, width, height)
     }
 }

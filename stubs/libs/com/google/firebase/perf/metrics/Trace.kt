@@ -1,5 +1,5 @@
 // Stand-in for a Firebase Performance trace: it keeps its attributes and times itself from
-// creation (or start) to stop, then logs the result once.
+// creation to stop, then logs the result once.
 package com.google.firebase.perf.metrics
 
 import android.os.SystemClock
@@ -10,10 +10,6 @@ class Trace internal constructor(val name: String) {
     private val attributes = LinkedHashMap<String, String>()
     private var startedAt = SystemClock.elapsedRealtime()
     private var stopped = false
-
-    fun start() {
-        startedAt = SystemClock.elapsedRealtime()
-    }
 
     fun putAttribute(attribute: String, value: String) {
         attributes[attribute] = value

@@ -1,5 +1,5 @@
 // Stand-in for the Mapbox Maps SDK's style Expression (the SDK's map needs its native renderer): an
-// operator with its arguments; feature filters (get, ==, literal, match) can be evaluated against a
+// operator with its arguments; feature filters (get, ==) can be evaluated against a
 // feature. Java, as the SDK's, so that its static factories can be imported one by one.
 package com.mapbox.mapboxsdk.style.expressions;
 
@@ -20,14 +20,6 @@ public class Expression {
         this.arguments = arguments;
     }
 
-    public String getOperator() {
-        return operator;
-    }
-
-    public Object[] getArguments() {
-        return arguments;
-    }
-
     /** A value written into an expression as it is. */
     public static class ExpressionLiteral extends Expression {
         public ExpressionLiteral(Object literal) {
@@ -37,42 +29,25 @@ public class Expression {
 
     /** One input/output pair of interpolate or match. */
     public static class Stop {
-        public final Object input;
-        public final Object output;
-
         public Stop(Object input, Object output) {
-            this.input = input;
-            this.output = output;
         }
     }
 
-    /** Evaluates this expression for a feature (get, ==, literal, match); other operators give null. */
+    /** Evaluates this expression for a feature (get, ==); other operators give null. */
     public Object evaluate(Feature feature) {
         switch (operator) {
-            case "literal":
-                return arguments[0];
             case "get": {
                 if (feature.properties() == null) return null;
                 JsonElement element = feature.properties().get(String.valueOf(arguments[0]));
                 if (element == null || element.isJsonNull()) return null;
                 if (element instanceof JsonPrimitive) {
                     JsonPrimitive p = (JsonPrimitive) element;
-                    if (p.isNumber()) return p.getAsDouble();
-                    if (p.isBoolean()) return p.getAsBoolean();
                     return p.getAsString();
                 }
                 return element.toString();
             }
             case "==":
                 return same(valueOf(arguments[0], feature), valueOf(arguments[1], feature));
-            case "match": {
-                Object input = valueOf(arguments[0], feature);
-                for (int i = 2; i < arguments.length; i++) {
-                    Stop stop = (Stop) arguments[i];
-                    if (same(stop.input, input)) return stop.output;
-                }
-                return valueOf(arguments[1], feature);
-            }
             default:
                 return null;
         }
@@ -83,9 +58,6 @@ public class Expression {
     }
 
     private static boolean same(Object a, Object b) {
-        if (a instanceof Number && b instanceof Number) {
-            return ((Number) a).doubleValue() == ((Number) b).doubleValue();
-        }
         return Objects.equals(a, b);
     }
 

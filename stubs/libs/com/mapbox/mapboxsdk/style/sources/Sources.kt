@@ -18,10 +18,6 @@ class GeoJsonSource(id: String) : Source(id) {
         featureCollection = features
     }
 
-    fun setGeoJson(feature: Feature) {
-        featureCollection = FeatureCollection.fromFeature(feature)
-    }
-
     fun setGeoJson(geometry: Geometry?) {
         featureCollection = if (geometry == null) FeatureCollection.fromFeatures(emptyList<Feature>()) else FeatureCollection.fromFeature(Feature.fromGeometry(geometry))
     }

@@ -3,7 +3,7 @@ package com.google.android.gms.vision.barcode
 
 import android.graphics.Point
 
-class Barcode(val format: Int, val displayValue: String, val cornerPoints: Array<Point>) {
+class Barcode(val displayValue: String, val cornerPoints: Array<Point>) {
     companion object {
         const val QR_CODE = 256
     }

@@ -13,18 +13,17 @@ import com.google.zxing.ReaderException
 import com.google.zxing.common.HybridBinarizer
 import com.google.zxing.qrcode.QRCodeReader
 
-class BarcodeDetector private constructor(private val formats: Int) : Detector<Barcode>() {
+class BarcodeDetector private constructor() : Detector<Barcode>() {
 
     override fun detect(frame: Frame): SparseArray<Barcode> {
         val found = SparseArray<Barcode>()
         val buffer = frame.imageData ?: return found
-        if (formats and Barcode.QR_CODE == 0) return found
         val bytes = ByteArray(buffer.remaining()).also { buffer.duplicate().get(it) }
         val source = PlanarYUVLuminanceSource(bytes, frame.width, frame.height, 0, 0, frame.width, frame.height, false)
         try {
             val result = QRCodeReader().decode(BinaryBitmap(HybridBinarizer(source)))
             val corners = result.resultPoints.map { Point(it.x.toInt(), it.y.toInt()) }.toTypedArray()
-            found.put(0, Barcode(Barcode.QR_CODE, result.text, corners))
+            found.put(0, Barcode(result.text, corners))
         } catch (_: ReaderException) {
             // no QR code in this frame
         }
@@ -32,10 +31,8 @@ class BarcodeDetector private constructor(private val formats: Int) : Detector<B
     }
 
     class Builder(context: Context) {
-        private var formats = 0
+        fun setBarcodeFormats(formats: Int) = this
 
-        fun setBarcodeFormats(formats: Int) = apply { this.formats = formats }
-
-        fun build() = BarcodeDetector(formats)
+        fun build() = BarcodeDetector()
     }
 }

@@ -13,16 +13,6 @@ import java.io.File
 
 object Places {
 
-    private var apiKey: String? = null
-
-    @JvmStatic
-    fun initialize(context: Context, apiKey: String) {
-        this.apiKey = apiKey
-    }
-
-    @JvmStatic
-    fun isInitialized(): Boolean = apiKey != null
-
     @JvmStatic
     fun createClient(context: Context): PlacesClient = PlacesClient(addresses)
 

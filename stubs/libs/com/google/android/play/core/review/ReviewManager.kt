@@ -6,16 +6,16 @@ import android.app.Activity
 import android.content.Context
 import com.google.android.play.core.tasks.Task
 
-class ReviewInfo internal constructor(val packageName: String)
+class ReviewInfo internal constructor()
 
-class ReviewManager internal constructor(private val context: Context) {
+class ReviewManager internal constructor() {
 
-    fun requestReviewFlow(): Task<ReviewInfo> = Task.forResult(ReviewInfo(context.packageName))
+    fun requestReviewFlow(): Task<ReviewInfo> = Task.forResult(ReviewInfo())
 
     fun launchReviewFlow(activity: Activity, reviewInfo: ReviewInfo): Task<Unit> = Task.forResult(Unit)
 }
 
 object ReviewManagerFactory {
     @JvmStatic
-    fun create(context: Context): ReviewManager = ReviewManager(context.applicationContext)
+    fun create(context: Context): ReviewManager = ReviewManager()
 }

@@ -1,5 +1,5 @@
 // Stand-in for Google Play Core's Task (see appupdate/AppUpdateManager.kt): an already completed
-// result or failure whose listeners run on the main thread.
+// result whose listeners run on the main thread.
 package com.google.android.play.core.tasks
 
 import android.os.Handler
@@ -10,7 +10,7 @@ class Task<T> internal constructor(private val value: T?, val exception: Excepti
     val isSuccessful: Boolean get() = exception == null
 
     val result: T
-        get() = exception?.let { throw RuntimeException(it) } ?: value!!
+        get() = value!!
 
     fun addOnCompleteListener(listener: OnCompleteListener<T>): Task<T> {
         Handler(Looper.getMainLooper()).post { listener.onComplete(this) }

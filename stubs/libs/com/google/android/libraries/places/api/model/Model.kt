@@ -5,7 +5,6 @@ package com.google.android.libraries.places.api.model
 import android.text.SpannableString
 import android.text.style.CharacterStyle
 import com.google.android.gms.maps.model.LatLng
-import java.util.UUID
 
 class AutocompletePrediction internal constructor(
     val placeId: String,
@@ -18,18 +17,15 @@ class AutocompletePrediction internal constructor(
 }
 
 class Place internal constructor(
-    val id: String?,
-    val name: String?,
-    val address: String?,
     val latLng: LatLng?
 ) {
-    enum class Field { ID, NAME, ADDRESS, LAT_LNG }
+    enum class Field { ID, NAME, LAT_LNG }
 }
 
-class AutocompleteSessionToken private constructor(val id: String) {
+class AutocompleteSessionToken private constructor() {
     companion object {
         @JvmStatic
-        fun newInstance() = AutocompleteSessionToken(UUID.randomUUID().toString())
+        fun newInstance() = AutocompleteSessionToken()
     }
 }
 

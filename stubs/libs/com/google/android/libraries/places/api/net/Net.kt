@@ -20,7 +20,7 @@ class PlacesClient internal constructor(private val entries: List<Places.Entry>)
         answer {
             val words = words(request.query)
             val matches = entries.filter { entry ->
-                (request.countries.isEmpty() || entry.country in request.countries) && words.isNotEmpty() &&
+                entry.country in request.countries && words.isNotEmpty() &&
                     words(entry.name + " " + entry.address).let { own -> words.all { w -> own.any { it.startsWith(w) } } }
             }
             val sorted = request.locationBias?.let { bias ->
@@ -34,13 +34,9 @@ class PlacesClient internal constructor(private val entries: List<Places.Entry>)
     fun fetchPlace(request: FetchPlaceRequest): Task<FetchPlaceResponse> = answer {
         val entry = entries.firstOrNull { it.id == request.placeId }
             ?: throw IllegalArgumentException("NOT_FOUND: no place ${request.placeId}")
-        val fields = request.placeFields
         FetchPlaceResponse(
             Place(
-                entry.id.takeIf { Place.Field.ID in fields },
-                entry.name.takeIf { Place.Field.NAME in fields },
-                entry.address.takeIf { Place.Field.ADDRESS in fields },
-                LatLng(entry.lat, entry.lng).takeIf { Place.Field.LAT_LNG in fields }
+                LatLng(entry.lat, entry.lng)
             )
         )
     }
@@ -69,20 +65,18 @@ class PlacesClient internal constructor(private val entries: List<Places.Entry>)
 class FindAutocompletePredictionsRequest private constructor(
     val query: String,
     val countries: List<String>,
-    val locationBias: RectangularBounds?,
-    val sessionToken: AutocompleteSessionToken?
+    val locationBias: RectangularBounds?
 ) {
     class Builder internal constructor() {
         private var query = ""
         private var countries = listOf<String>()
         private var bias: RectangularBounds? = null
-        private var token: AutocompleteSessionToken? = null
 
         fun setQuery(query: String?) = apply { this.query = query ?: "" }
         fun setCountry(country: String?) = apply { countries = listOfNotNull(country?.lowercase()) }
         fun setLocationBias(bias: RectangularBounds?) = apply { this.bias = bias }
-        fun setSessionToken(token: AutocompleteSessionToken?) = apply { this.token = token }
-        fun build() = FindAutocompletePredictionsRequest(query, countries, bias, token)
+        fun setSessionToken(token: AutocompleteSessionToken?) = this
+        fun build() = FindAutocompletePredictionsRequest(query, countries, bias)
     }
 
     companion object {
@@ -95,14 +89,14 @@ class FindAutocompletePredictionsResponse internal constructor(
     val autocompletePredictions: List<AutocompletePrediction>
 )
 
-class FetchPlaceRequest private constructor(val placeId: String, val placeFields: List<Place.Field>) {
-    class Builder internal constructor(private val placeId: String, private val fields: List<Place.Field>) {
-        fun build() = FetchPlaceRequest(placeId, fields)
+class FetchPlaceRequest private constructor(val placeId: String) {
+    class Builder internal constructor(private val placeId: String) {
+        fun build() = FetchPlaceRequest(placeId)
     }
 
     companion object {
         @JvmStatic
-        fun builder(placeId: String, placeFields: List<Place.Field>) = Builder(placeId, placeFields)
+        fun builder(placeId: String, placeFields: List<Place.Field>) = Builder(placeId)
     }
 }
 
