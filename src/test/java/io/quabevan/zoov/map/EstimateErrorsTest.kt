@@ -4,6 +4,7 @@ import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
+import io.quabevan.zoov.pay.PayTestSupport
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -35,7 +36,7 @@ class EstimateErrorsTest {
         DestinationSearchTest.searchAndChoose(activity, "musee", "Musee de Grenoble")
 
         assertTrue(waitRunning { currentDestination(activity) == R.id.noPickupsAvailableFragment })
-        val modal = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().view }
+        val modal = { PayTestSupport.current(activity).view }
         assertTrue(waitRunning { modal() != null })
         assertTrue(AppDriver.visibleTexts(modal()!!).contains(activity.getString(R.string.layouts_no_bike_nearby)))
     }

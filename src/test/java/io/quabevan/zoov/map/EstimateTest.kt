@@ -5,6 +5,7 @@ import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.map.MapTestSupport.sourceFeatures
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
+import io.quabevan.zoov.pay.PayTestSupport
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -29,7 +30,7 @@ class EstimateTest {
         // The details button opens the trip details modal; its OK closes it.
         activity.findViewById<android.view.View>(R.id.buttonDetails).performClick()
         assertTrue(waitRunning { currentDestination(activity) == R.id.newPricingModalFragment })
-        val details = { activity.supportFragmentManager.primaryNavigationFragment!!.childFragmentManager.fragments.last().view }
+        val details = { PayTestSupport.current(activity).view }
         assertTrue(waitRunning { details() != null })
         assertTrue(AppDriver.visibleTexts(details()!!).contains(activity.getString(R.string.layouts_trip_details)))
         details()!!.findViewById<android.view.View>(R.id.button).performClick()
