@@ -136,6 +136,8 @@ object ZoovBLE {
                             // Cancelled first so the 20 s timeout cannot later disconnect and
                             // report an error after success.
                             job.cancel()
+                            // Reported once: a relink in a trip syncs this LiveData again.
+                            bleConnectionLiveData.removeObserver(this)
                             onSuccess?.invoke()
                             isConnecting = false
                         }

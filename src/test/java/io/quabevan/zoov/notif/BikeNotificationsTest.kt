@@ -13,6 +13,7 @@ import io.quabevan.zoov.map.MapTestSupport
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
 import io.quabevan.zoov.service.notifications.BikeNotificationManager
 import io.quabevan.zoov.trip.TripDriver
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,6 +44,7 @@ class BikeNotificationsTest {
     fun noTrip() {
         TripDriver.tearDown()
         BikeNotificationManager.currentTripId = null
+        RxJavaPlugins.setErrorHandler(null)
     }
 
     @Test
@@ -77,6 +79,9 @@ class BikeNotificationsTest {
     @Test
     @Config(shadows = [FilterOnWorkerThreadShadow::class])
     fun bikeOutOfRangeInATripRemindsToEndItUnlessItComesBack() {
+        // An error handed to RxJava's handler would end the app on a phone
+        val errors = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
         val bike = StandInBike(101162)
         val activity = TripDriver.startAtHome(bike)
         TripDriver.rideFromHome(activity, 101162)
@@ -93,6 +98,8 @@ class BikeNotificationsTest {
         BikeRadio.backInRange(bike)
         assertTrue(waitRunning { text(1) == appCtx.getString(R.string.notification_ble_body_connected) })
         assertNull(manager.getNotification(2))
+        idleFor(2)
+        assertEquals(listOf<Throwable>(), errors)
 
         // Out of range for 10 s only: no reminder
         BikeRadio.outOfRange(bike)
