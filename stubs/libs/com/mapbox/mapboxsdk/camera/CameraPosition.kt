@@ -1,5 +1,6 @@
 // Stand-in for the Mapbox Maps SDK's CameraPosition (the SDK's map needs its native renderer): where
-// the camera looks, at which zoom, bearing and tilt, with which padding.
+// the camera looks, at which zoom, bearing and tilt, with which padding. A zoom, tilt or bearing
+// that a Builder() leaves unset stays UNSET, and the map then keeps its current value.
 package com.mapbox.mapboxsdk.camera
 
 import com.mapbox.mapboxsdk.geometry.LatLng
@@ -13,9 +14,9 @@ data class CameraPosition(
 ) {
     class Builder() {
         private var target = LatLng()
-        private var zoom = 0.0
-        private var tilt = 0.0
-        private var bearing = 0.0
+        private var zoom = UNSET
+        private var tilt = UNSET
+        private var bearing = UNSET
         private var padding = DoubleArray(4)
 
         constructor(previous: CameraPosition) : this() {
@@ -40,4 +41,8 @@ data class CameraPosition(
         zoom == other.zoom && tilt == other.tilt && bearing == other.bearing && padding.contentEquals(other.padding)
 
     override fun hashCode(): Int = target.hashCode() * 31 + zoom.hashCode()
+
+    companion object {
+        const val UNSET = -1.0
+    }
 }

@@ -16,7 +16,10 @@ object CameraUpdateFactory {
 
     @JvmStatic
     fun newCameraPosition(position: CameraPosition): CameraUpdate = object : CameraUpdate {
-        override fun getCameraPosition(mapboxMap: MapboxMap) = position
+        override fun getCameraPosition(mapboxMap: MapboxMap) = with(mapboxMap.cameraPosition) {
+            fun Double.orNow(now: Double) = if (this == CameraPosition.UNSET) now else this
+            position.copy(zoom = position.zoom.orNow(zoom), tilt = position.tilt.orNow(tilt), bearing = position.bearing.orNow(bearing))
+        }
     }
 
     @JvmStatic

@@ -1,6 +1,8 @@
 // Stand-in for the Mapbox Maps SDK's MapboxMap (the SDK's map needs its native renderer): keeps the
 // camera, the style and the listeners as state and draws nothing. Camera changes apply at once (an
-// animation ends immediately) and tell the move and idle listeners as the SDK does.
+// animation ends immediately) and tell the move and idle listeners as the SDK does. A real map opens
+// at the camera its style gives; this one has no style, so it opens at street level (zoom 16), where
+// a pin's pixels from the camera's centre count as metres, not as the whole world's degrees.
 package com.mapbox.mapboxsdk.maps
 
 import android.graphics.RectF
@@ -40,7 +42,7 @@ class MapboxMap internal constructor(private val view: View) {
         fun onFinish()
     }
 
-    var cameraPosition: CameraPosition = CameraPosition.Builder().build()
+    var cameraPosition: CameraPosition = CameraPosition.Builder().zoom(16.0).tilt(0.0).bearing(0.0).build()
         private set
 
     val uiSettings = UiSettings()
