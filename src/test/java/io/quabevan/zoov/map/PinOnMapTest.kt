@@ -30,7 +30,9 @@ class PinOnMapTest {
         assertNearRider(pinAndConfirm(activity))
 
         backHome(activity)
-        assertNearRider(pinAndConfirm(activity, tapEastPx = 40f))
+        val tapped = pinAndConfirm(activity, tapEastPx = 40f)
+        assertNearRider(tapped)
+        assertTrue("the tap moved the pin east", tapped.location.longitude() > RIDER_LNG + 0.0002)
 
         backHome(activity)
         DestinationSearchTest.searchAndChoose(activity, "mistral", "Parc Paul Mistral")
@@ -53,6 +55,8 @@ class PinOnMapTest {
         assertTrue(waitRunning { MapTestSupport.clickRowWithText(list, activity.getString(R.string.search_address_item_pin_on_map)) })
         assertTrue(waitRunning { currentDestination(activity) == R.id.pinOnMapSearchAddressFragment })
         val ok = activity.findViewById<View>(R.id.pin_on_map_buttonOk)
+        // The pin's screen settles (insets, camera, address) before the rider taps
+        waitRunning(2_000) { false }
         assertTrue(waitRunning { ok.isEnabled })
         tapEastPx?.let {
             val pin = activity.findViewById<View>(R.id.pin_on_map_imageView_pin)
