@@ -40,6 +40,7 @@ public  final class RawData {
       // @@protoc_insertion_point(message_implements:raw_data_message)
       raw_data_messageOrBuilder {
     private raw_data_message() {
+      data_ = ByteString.EMPTY;
     }
     public static final int DATA_FIELD_NUMBER = 1;
     private ByteString data_;
