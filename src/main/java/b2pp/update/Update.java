@@ -2117,6 +2117,7 @@ public  final class Update {
       // @@protoc_insertion_point(message_implements:chunk)
       chunkOrBuilder {
     private chunk() {
+      data_ = ByteString.EMPTY;
     }
     public static final int DATA_FIELD_NUMBER = 1;
     private ByteString data_;
