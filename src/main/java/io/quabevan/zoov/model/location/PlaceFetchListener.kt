@@ -32,10 +32,13 @@ class PlaceFetchListener(
             }
         } catch (e: RuntimeRemoteException) {
             ZoovLog.API.e(e, "RuntimeRemoteException - Place query did not complete.")
+            function.invoke(null)
         } catch (e: RuntimeExecutionException) {
             ZoovLog.API.e(e, "RuntimeExecutionException - Place query did not complete.")
+            function.invoke(null)
         } catch (e: IllegalStateException) {
             ZoovLog.API.e(e, "IllegalStateException - Place query did not complete.")
+            function.invoke(null)
         }
     }
 }
