@@ -76,7 +76,7 @@ data class Pickup(
                  * Writing the number from i keeps the output in the code form that reading
                  * expects.
                  */
-                inner class TripEntityTypeSerializer : JsonSerializer<ProductType> {
+                class TripEntityTypeSerializer : JsonSerializer<ProductType> {
 
                         override fun serialize(src: ProductType, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
 
@@ -95,7 +95,7 @@ data class Pickup(
                 @SerializedName("1")
                 VIRTUAL(1);
 
-                inner class TripEntityTypeSerializer : JsonSerializer<EntityType> {
+                class TripEntityTypeSerializer : JsonSerializer<EntityType> {
 
                         override fun serialize(src: EntityType, typeOfSrc: Type, context: JsonSerializationContext): JsonElement {
 
