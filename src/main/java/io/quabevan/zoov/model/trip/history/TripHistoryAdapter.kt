@@ -50,11 +50,17 @@ class TripHistoryAdapter : PagedListAdapter<TripEnded, TripHistoryAdapter.TripHi
                 holder.date?.text = StringUtils.getLongFormatDatePretty(appCtx, it)
                 holder.time?.text = appCtx.getString(R.string.at_time, StringUtils.getFormatTimePretty(appCtx, it))
             }
+            if (trip.startedAt == null) {
+                holder.date?.text = ""
+                holder.time?.text = ""
+            }
             trip.distance?.let { UnitSplittedUtils.fillDistanceView(it.toDouble(), holder.distance) }
+            if (trip.distance == null) holder.distance.text = ""
             trip.duration?.let { UnitSplittedUtils.fillDurationView(it.toLong(), holder.duration) }
-            // Price is written only when both pricing and total exist; a recycled row otherwise
-            // keeps its earlier text.
-            trip.pricing?.let { pricing -> pricing.total?.let { price -> holder.price?.text = price.prettyPrint() } }
+            if (trip.duration == null) holder.duration.text = ""
+            // Price is written only when both pricing and total exist; otherwise the row's price
+            // text is cleared.
+            holder.price?.text = trip.pricing?.total?.prettyPrint() ?: ""
             holder.view.setOnClickListener {
                 // The listener is read at click time, so one set after binding still receives
                 // clicks.
