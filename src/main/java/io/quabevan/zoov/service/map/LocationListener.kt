@@ -91,6 +91,7 @@ class LocationListener(viewModelSource: MainViewModel) : LifecycleObserver, Loca
     fun startLocationUpdate(initWithLastLocation: Boolean) {
         ZoovLog.LOCATION.i("Register for location updates")
         // A new engine is created on every call.
+        locationEngine?.removeLocationUpdates(this@LocationListener)
         locationEngine = LocationEngineProvider.getBestLocationEngine(appCtx)
         if (initWithLastLocation) {
             locationEngine?.getLastLocation(lastLocationCallback)
