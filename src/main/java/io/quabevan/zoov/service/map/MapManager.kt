@@ -581,6 +581,7 @@ class MapManager private constructor(
         ZoovLog.MAP.i("Update booked map content (visibility is set on a other step)")
         if (estimate == null || estimate != this.estimate) { // update source only when needed
             emptySources(*BOOK_SOURCE_ID)
+            this.estimate = estimate
             if (estimate == null) return
             val routeBounds = ArrayList<Point>()
             updateEstimateMarkers(estimate, BOOK_SOURCE_ID[2], BOOK_SOURCE_ID[3])
