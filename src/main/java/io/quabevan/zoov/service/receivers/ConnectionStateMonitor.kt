@@ -24,8 +24,13 @@ object ConnectionStateMonitor: ConnectivityManager.NetworkCallback() {
     fun enable(context: Context) {
         // Registering re-reports current networks through onAvailable, so stale entries from an
         // earlier registration are dropped first.
-        networkList.clear()
         val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        try {
+            cm.unregisterNetworkCallback(this)
+        } catch (e: IllegalArgumentException) {
+            // Not registered yet.
+        }
+        networkList.clear()
         cm.registerNetworkCallback(networkRequest, this)
     }
 
