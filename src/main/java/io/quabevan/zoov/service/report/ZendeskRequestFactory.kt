@@ -267,12 +267,13 @@ class ZendeskRequestFactory {
                     GenerateGcsSignedUrlBody.BucketType.DROID_MISC
                 ).url
                 RawDataService.uploadFile(url, tmpFile)
-                tmpFile.delete()
                 return null
             } catch (e: HttpException) {
                 ZoovLog.SUPPORT.i(e, "Add logs to GCS: Failed to upload file \"$gcsFileName\"")
             } catch (e: Throwable) {
                 ZoovLog.SUPPORT.i(e, "Add logs to GCS: Failed to upload file \"$gcsFileName\"")
+            } finally {
+                tmpFile.delete()
             }
             return null
         }
