@@ -54,7 +54,7 @@ object AnalyticsConst {
         const val TRIP_REROUTE = "screen_trip_reroute"
         const val TRIP_SEARCH_DEPARTURE_PIN_ON_MAP = "screen_trip_search_departure_pin_on_map"
         const val TRIP_SEARCH_DEPARTURE_TEXT = "screen_trip_search_departure_text"
-        const val TRIP_SEARCH_DESTINATION_PIN_ON_MAP = "screen_trip_search_destination_pin_on_map"
+        const val TRIP_SEARCH_DESTINATION_PIN_ON_MAP = "screen_trip_search_destination_pin_map"
         const val TRIP_SEARCH_DESTINATION_TEXT = "screen_trip_search_destination_text"
         const val TRIP_SUMMARY = "screen_trip_summary"
     }
