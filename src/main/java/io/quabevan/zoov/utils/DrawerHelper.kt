@@ -237,10 +237,12 @@ object DrawerHelper {
                 context.getString(R.string.drawer_menu_hello_generic)
             }
             textViewPhoneNumber.text = user?.phone?.let {
-               // The formatted number is always shown with a leading "+". A null phone leaves the
-               // text null.
-               return@let "+" +
-                    PhoneNumberUtils.formatNumber(it, "FR")
+               // A formatted number without a country or national prefix is shown with a leading
+               // "+". An unformattable number is shown as stored. A null phone leaves the text null.
+               return@let PhoneNumberUtils.formatNumber(it, "FR")?.let { formatted ->
+                    if (formatted.startsWith("+") || formatted.startsWith("0")) formatted
+                    else "+$formatted"
+               } ?: it
             }
 
             UnitSplittedUtils.getValuePrettyPrint(user?.mileage ?: 0.0).let {
