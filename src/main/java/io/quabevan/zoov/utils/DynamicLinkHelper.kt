@@ -85,9 +85,10 @@ object DynamicLinkHelper {
         val code = deepLink?.getQueryParameter("code")
 
         when {
-            action == "estimate" && arrivalLatitude != null && arrivalLongitude != null -> {
-                // Point takes longitude first. A non-numeric arrival_lat or arrival_lng throws
-                // NumberFormatException out of this function.
+            action == "estimate" && arrivalLatitude != null && arrivalLongitude != null &&
+                arrivalLatitude.toDoubleOrNull() != null && arrivalLongitude.toDoubleOrNull() != null -> {
+                // Point takes longitude first. A non-numeric arrival_lat or arrival_lng falls
+                // through to null.
                 val arrivalLocation = Point.fromLngLat(arrivalLongitude.toDouble(), arrivalLatitude.toDouble())
                 val arrivalGeoplace = Geocoder.getPlace(context, arrivalLocation)
                 return NavigationMainDirections.actionGlobalEstimateFragment(arrivalGeoplace)
