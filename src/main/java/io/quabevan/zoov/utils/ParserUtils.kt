@@ -52,7 +52,7 @@ object ParserUtils {
         if (matcher.find()) {
             val bikeIdString = matcher.group()
             // Digits beyond the Int range make toInt throw. A value with no match returns 0.
-            return bikeIdString.replace("bike_id=", "").toInt()
+            return bikeIdString.replace("bike_id=", "", ignoreCase = true).toInt()
         }
 
         return 0

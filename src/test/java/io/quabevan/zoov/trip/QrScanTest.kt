@@ -51,4 +51,16 @@ class QrScanTest {
         assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
         assertEquals(3, TripDriver.serverStatus())
     }
+
+    /** A code printed in capitals (as a QR code's alphanumeric mode gives) names the same bike. */
+    @Test
+    fun qrCodeInCapitalsStartsTheTripToo() {
+        val bike = StandInBike(101163)
+        val activity = TripDriver.startAtHome(bike)
+        TripDriver.estimateAndScan(activity)
+
+        Fotoapparat.handFrame(frameShowing("HTTPS://ZOOV.EXAMPLE/SCAN?BIKE_ID=101163"))
+        assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
+        assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
+    }
 }
