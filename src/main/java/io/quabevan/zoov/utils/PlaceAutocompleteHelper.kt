@@ -65,6 +65,8 @@ class PlaceAutocompleteHelper(private val placesClient: PlacesClient) {
             }
         } catch (e : RuntimeExecutionException) {
             ZoovLog.TRIP.e(e, "Error getting autocomplete prediction API call")
+        } catch (e : IllegalStateException) {
+            ZoovLog.TRIP.e(e, "Error getting autocomplete prediction API call")
         }
         return null
     }
