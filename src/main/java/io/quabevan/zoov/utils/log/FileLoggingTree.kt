@@ -3,6 +3,7 @@ package io.quabevan.zoov.utils.log
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Build
+import android.util.Log
 import io.quabevan.zoov.BuildConfig
 import io.quabevan.zoov.api.raw_data.RawDataService
 import io.quabevan.zoov.api.raw_data.model.GenerateGcsSignedUrlBody
@@ -78,11 +79,11 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
                 }
             }
 
-            GlobalScope.launch(Dispatchers.IO) {
-                // The cooldown is set before uploading, so calls made while this upload is running
-                // return early. On success it is reset to count from completion.
-                partialUploadCooldownNanos = System.nanoTime() + 60_000_000_000L
+            // The cooldown is set before uploading, so calls made while this upload is running
+            // return early. On success it is reset to count from completion.
+            partialUploadCooldownNanos = System.nanoTime() + 60_000_000_000L
 
+            GlobalScope.launch(Dispatchers.IO) {
                 val user = Session.user
                 val userId = user?.id ?: "unknown"
 
@@ -102,6 +103,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
                     ZoovLog.LOG_FILE.i(e, "Add partial logs file to GCS: Failed to upload file \"$fileName\"")
                     delay(10 * 1000)
                     if (retryRemained >= 1) {
+                        partialUploadCooldownNanos = null
                         uploadPartialLogFileToGcs(retryRemained - 1)
                     }
                 }
@@ -224,7 +226,7 @@ class FileLoggingTree(context: Context) : Timber.DebugTree() {
         try {
             myFile.append(stringToWrite).flush()
         } catch (e: IOException) {
-            ZoovLog.LOG_FILE.e(e, "Unable to log with Timber")
+            Log.e("FileLoggingTree", "Unable to log with Timber", e)
         } finally {
             myFile.close()
         }
