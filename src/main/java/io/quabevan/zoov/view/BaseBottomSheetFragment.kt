@@ -41,7 +41,7 @@ abstract class BaseBottomSheetFragment<T : BaseBottomSheetFragment.BaseBottomShe
             // contentHeight. Before that the value is just stored, and onCreateView reads it. With
             // no peek height, the full content height becomes the bottom inset.
             if(insetTop != 0 && contentHeight != 0)
-                mainViewModel.onMapInsetsChanged(MapInsets(insetTop, value ?: contentHeight))
+                mainViewModel.onMapInsetsChanged(MapInsets(insetTop, (value ?: contentHeight) + (baseBottomSheet?.paddingBottom ?: 0)))
         }
 
     /**
