@@ -57,6 +57,8 @@ abstract class BaseScanFragment : DialogFragment() {
      */
     lateinit var detector: QrCodeDetector
 
+    private var cameraPermissionRequested = false
+
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         // 103 matches the Bluetooth enable request; if the user declines or backs out, the scan
@@ -99,7 +101,9 @@ abstract class BaseScanFragment : DialogFragment() {
         // Recreated on every resume and before the permission request, because startAutoScan reads
         // detector.
         detector = QrCodeDetector(requireContext(), lifecycle, getAutomaticBinding().cameraView, "")
-        requestCameraPermission()
+        if (!cameraPermissionRequested || EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)) {
+            requestCameraPermission()
+        }
     }
 
     override fun onStop() {
@@ -372,6 +376,7 @@ abstract class BaseScanFragment : DialogFragment() {
         if(EasyPermissions.hasPermissions(requireContext(), Manifest.permission.CAMERA)){
             startAutoScan()
         } else {
+            cameraPermissionRequested = true
             rxPermissions.requestEach(Manifest.permission.CAMERA)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
