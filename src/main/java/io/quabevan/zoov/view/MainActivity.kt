@@ -192,6 +192,10 @@ class MainActivity : BaseActivity(), BaseFragment.BaseFragmentListener,
         val manager = builder.build()
         mapManager = manager
         if (findNavController().currentDestination?.id == R.id.homeFragment) manager.showMapBaseContent()
+        if (findNavController().currentDestination?.id == R.id.bookedFragment) manager.run {
+            showMapBookedContent()
+            updateBookedRoute(findNavController().currentBackStackEntry?.arguments?.getParcelable<Estimate>("estimation"))
+        }
         mainViewModel.liveDataPickups.observe(this) { pickups ->
             manager.drawPickups(pickups.orEmpty().map { it.createMapFeature() })
         }
