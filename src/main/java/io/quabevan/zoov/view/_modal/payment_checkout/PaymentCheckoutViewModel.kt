@@ -7,6 +7,7 @@ import io.quabevan.zoov.api.payment.PaymentService
 import io.quabevan.zoov.api.payment.model.CustomerResponse
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.user.User
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class PaymentCheckoutViewModel : ViewModel() {
@@ -15,6 +16,8 @@ class PaymentCheckoutViewModel : ViewModel() {
 
     private val customer by lazy { MutableLiveData<User.Customer>() }
     val liveDataContent: LiveData<User.Customer> get() = customer
+
+    private val disposables = CompositeDisposable()
 
     /**
      * The cached Session customer is shown at once, and the fetch later replaces it.
@@ -29,8 +32,8 @@ class PaymentCheckoutViewModel : ViewModel() {
      * A failed fetch changes nothing, leaving the cached customer and the Normal state in place.
      */
     fun loadCustomerInfo() {
-        PaymentService.getCustomerInfo()
-                .subscribeBy({ }) { setDataState(it) }
+        disposables.add(PaymentService.getCustomerInfo()
+                .subscribeBy({ }) { setDataState(it) })
     }
 
     /**
@@ -43,6 +46,11 @@ class PaymentCheckoutViewModel : ViewModel() {
 
     fun onResume() {
         customer.value = Session.customer
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     /**
