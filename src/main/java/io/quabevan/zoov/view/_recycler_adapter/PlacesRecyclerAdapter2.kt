@@ -113,6 +113,7 @@ open class PlacesRecyclerAdapter2(
                 rowView.textViewSecond.text = item.addressSecondary
             } else {
                 rowView.textViewFirst.text = item.addressFull
+                rowView.textViewSecond.text = null
             }
 
             if (item is SearchAddressHistory) {
