@@ -21,7 +21,7 @@ class RecyclerViewHolderItemDiscount(inflater: LayoutInflater, parent: ViewGroup
         val rules = discount.rules
 
         // Prefer the first rule's title, fall back to the discount name
-        val title:String? = rules?.first()?.title ?: discount.name
+        val title:String? = rules?.firstOrNull()?.title ?: discount.name
         this.title.text = title
 
         // Reset to VISIBLE first because holders are recycled and an earlier bind may have left
