@@ -14,7 +14,7 @@ class RecyclerViewHolderDiscountWithoutCode(val binding: LayoutEstimatePriceItem
 			binding.textViewName.text = title
 
 			// toInt() drops any fraction of quantity.
-			binding.textViewPrice.text = "${quantity?.toInt()} min"
+			binding.textViewPrice.text = quantity?.let { "${it.toInt()} min" } ?: ""
 		}
 	}
 }
