@@ -360,8 +360,8 @@ class AccountActivity : AppCompatActivity(),
 
     private fun showEmailEditor() {
         val user = Session.user!!
-        // This throws if the session user has no email.
-        this.emailFragment = EditEmailFragment.newInstance(user.email!!)
+        // When the session user has no email, the editor opens empty.
+        this.emailFragment = EditEmailFragment.newInstance(user.email ?: "")
         AccountActivityFragmentTransitions.performHomeToEditEmailFragmentTranstition(this, this.homeFragment!!, this.emailFragment!!)
     }
 
