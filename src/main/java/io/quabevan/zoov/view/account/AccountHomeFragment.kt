@@ -173,7 +173,7 @@ class AccountHomeFragment : Fragment() {
 
         view?.findViewById<TextView>(R.id.versionTextView)!!.let {
             // Written even when user is null, so the version line always shows.
-            it.text = getString(R.string.account_app_version, "1.19.2")
+            it.text = getString(R.string.account_app_version, it.context.packageManager.getPackageInfo(it.context.packageName, 0).versionName)
         }
     }
 
