@@ -241,8 +241,8 @@ class EditAgeSexFragment: Fragment(), DateInputMask.DateInputMaskListener {
 
         // Wait 100 milliseconds, then show the keyboard.
         handler.postDelayed({
-            val birthdayEditText = requireView().findViewById<AppCompatEditText>(R.id.editBirthdayEditText)
-            birthdayEditText.showKeyboard()
+            val birthdayEditText = view?.findViewById<AppCompatEditText>(R.id.editBirthdayEditText)
+            birthdayEditText?.showKeyboard()
         }, 100)
 
         val birthdayEditText = requireView().findViewById<AppCompatEditText>(R.id.editBirthdayEditText)
