@@ -98,8 +98,8 @@ class EditEmailFragment : Fragment() {
 
         // Shows the keyboard 150 ms after view creation, on the main thread.
         Handler(Looper.getMainLooper()).postDelayed({
-            val textEditEmailText = requireView().findViewById<AppCompatEditText>(R.id.editEmailEditText)
-            textEditEmailText.showKeyboard()
+            val textEditEmailText = this@EditEmailFragment.view?.findViewById<AppCompatEditText>(R.id.editEmailEditText)
+            textEditEmailText?.showKeyboard()
         }, 150)
 
         populateEmail()
