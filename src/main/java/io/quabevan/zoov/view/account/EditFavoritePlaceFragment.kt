@@ -77,7 +77,7 @@ class EditFavoritePlaceFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         handler.postDelayed({
-            editFavoritePlaceLabelEditText.showKeyboard()
+            editFavoritePlaceLabelEditText?.showKeyboard()
         }, 150L)
         // updateUi runs before setupListeners, so the prefilled label does not pass through the
         // TextWatcher. Save starts disabled unless the stored icon is null.
