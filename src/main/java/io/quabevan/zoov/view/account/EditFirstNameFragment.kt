@@ -82,6 +82,7 @@ class EditFirstNameFragment : Fragment() {
     }
 
     override fun onDestroyView() {
+        handler.removeCallbacksAndMessages(null)
         super.onDestroyView()
     }
 
