@@ -21,6 +21,7 @@ import io.quabevan.zoov.utils.extension.setupAppbarProgress
 import io.quabevan.zoov.utils.extension.showKeyboard
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.auth.code.AuthCodeFragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import splitties.init.appCtx
 import java.io.IOException
@@ -39,6 +40,8 @@ class AuthRegisterFragment : Fragment(), DateInputMask.DateInputMaskListener {
     private val args: AuthRegisterFragmentArgs by navArgs()
 
     private lateinit var dateInputMask: DateInputMask
+
+    private var registerDisposable: Disposable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         _binding = FragmentAuthRegisterBinding.inflate(inflater, container, false)
@@ -83,7 +86,8 @@ class AuthRegisterFragment : Fragment(), DateInputMask.DateInputMaskListener {
         root.hideKeyBoard()
         layoutLoader.isVisible = true
         content.isVisible = false
-        viewModel.register(args.phoneNumber, email).subscribeBy(
+        registerDisposable?.dispose()
+        registerDisposable = viewModel.register(args.phoneNumber, email).subscribeBy(
             onSuccess = {
                 findNavController().navigate(
                     AuthRegisterFragmentDirections.actionAuthConfirmationCodeFragment(
@@ -121,6 +125,8 @@ class AuthRegisterFragment : Fragment(), DateInputMask.DateInputMaskListener {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        registerDisposable?.dispose()
+        registerDisposable = null
         _binding = null
     }
 }
