@@ -8,6 +8,9 @@ import androidx.annotation.StringRes
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProviders
 import androidx.navigation.NavDirections
@@ -257,7 +260,7 @@ class StateRecoveryViewModel : ViewModel() {
         activity: MainActivity,
         onComplete: StateRecoveryAction? = null
     ) {
-        stateRecovery().subscribeBy(
+        val disposable = stateRecovery().subscribeBy(
             onNext = { command ->
                 onComplete?.invoke()
                 when {
@@ -299,6 +302,12 @@ class StateRecoveryViewModel : ViewModel() {
                 )
             }
         )
+        activity.lifecycle.addObserver(object : LifecycleObserver {
+            @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+            fun onDestroy() {
+                disposable.dispose()
+            }
+        })
     }
 
     /**
