@@ -27,6 +27,8 @@ import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.auth.AuthPermissionFragment
 import io.quabevan.zoov.view.auth.LoginViewModel
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -54,14 +56,16 @@ class AuthCodeFragment : Fragment() {
 
     private var resendTimer = Timer()
 
+    private val disposables = CompositeDisposable()
+
     private fun resendCode() {
         // Disabled while the request runs so the code cannot be sent twice. On success the
         // countdown keeps it disabled, and on error it is re-enabled here.
         binding!!.buttonResendCode.isEnabled = false
-        // Every source other than LOGIN resends through register, which requires a non-null email
-        // argument.
+        // NONE and LOGIN resend through login. Other sources resend through register, which
+        // requires a non-null email argument.
         val request = when (args.source) {
-            CodeVerificationSource.LOGIN -> viewModel.login(args.phoneNumber)
+            CodeVerificationSource.NONE, CodeVerificationSource.LOGIN -> viewModel.login(args.phoneNumber)
             else -> viewModel.register(
                 args.phoneNumber,
                 args.email!!
@@ -80,7 +84,7 @@ class AuthCodeFragment : Fragment() {
                 resetScreen()
                 binding!!.cardViewSupport.isVisible = true
             }
-        )
+        ).addTo(disposables)
     }
 
     private fun fillCodeUpTo(index: Int) {
@@ -114,7 +118,12 @@ class AuthCodeFragment : Fragment() {
         super.onCreate(savedInstanceState)
         // Counts the resend delay from when the code was actually sent, not from when this
         // fragment was created.
-        codeSendMillis = args.codeSendMillis
+        codeSendMillis = savedInstanceState?.getLong("codeSendMillis", args.codeSendMillis) ?: args.codeSendMillis
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putLong("codeSendMillis", codeSendMillis)
     }
 
     override fun onCreateView(
@@ -130,6 +139,7 @@ class AuthCodeFragment : Fragment() {
         super.onDestroyView()
         // Stops ticks from touching the binding once the view is gone.
         resendTimer.cancel()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -274,7 +284,7 @@ class AuthCodeFragment : Fragment() {
                 }
                 showErrorMessage(errorMessage)
             }
-        )
+        ).addTo(disposables)
     }
 
     private fun submitCodeIfValid() {
