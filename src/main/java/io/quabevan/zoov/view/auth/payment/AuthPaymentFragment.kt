@@ -142,6 +142,7 @@ class AuthPaymentFragment : Fragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     private fun initViews() {
