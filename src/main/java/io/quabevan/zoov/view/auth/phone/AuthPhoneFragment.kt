@@ -27,6 +27,7 @@ import io.quabevan.zoov.utils.log.ZoovLog
 import io.quabevan.zoov.view.MainActivity
 import io.quabevan.zoov.view.auth.LoginViewModel
 import io.quabevan.zoov.view.auth.code.AuthCodeFragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import splitties.init.appCtx
 import java.io.IOException
@@ -41,6 +42,10 @@ class AuthPhoneFragment : Fragment() {
     private val binding get() = _binding!!
 
     private val viewModel: LoginViewModel by viewModels()
+
+    private var loginDisposable: Disposable? = null
+
+    private var inputWatchersSet = false
 
     private fun setupViews() = with(binding) {
         val nvsAppbar = appbar
@@ -62,22 +67,25 @@ class AuthPhoneFragment : Fragment() {
 
         countryCodePicker.setInternationalFormattingOnly(false)
         countryCodePicker.setNumberAutoFormattingEnabled(true)
-        countryCodePicker.registerCarrierNumberEditText(editTextPhoneNumber)
+        if (!inputWatchersSet) {
+            inputWatchersSet = true
+            countryCodePicker.registerCarrierNumberEditText(editTextPhoneNumber)
 
-        editTextPhoneNumber.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
-            }
-
-            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                // a full international number was pasted or autofilled at once
-                if (before == 0 && s?.startsWith("+") == true && count > 4) {
-                    binding.countryCodePicker.fullNumber = s.toString()
+            editTextPhoneNumber.addTextChangedListener(object : TextWatcher {
+                override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
-            }
 
-            override fun afterTextChanged(s: Editable?) {
-            }
-        })
+                override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
+                    // a full international number was pasted or autofilled at once
+                    if (before == 0 && s?.startsWith("+") == true && count > 4) {
+                        binding.countryCodePicker.fullNumber = s.toString()
+                    }
+                }
+
+                override fun afterTextChanged(s: Editable?) {
+                }
+            })
+        }
     }
 
     private fun setupListeners() = with(binding) {
@@ -149,7 +157,7 @@ class AuthPhoneFragment : Fragment() {
     }
 
     private fun requestLogin(phoneNumber: String) {
-        viewModel.login(phoneNumber)
+        loginDisposable = viewModel.login(phoneNumber)
             .subscribeBy(onError =
             { throwable ->
                 val errorMessage: String? = when (throwable) {
@@ -251,6 +259,14 @@ class AuthPhoneFragment : Fragment() {
         initState()
         setupViews()
         setupListeners()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        loginDisposable?.dispose()
+        loginDisposable = null
+        inputWatchersSet = false
+        _binding = null
     }
 
     private fun initState() {
