@@ -142,6 +142,7 @@ class CreateFavoriteFragment :
 
     override fun onDestroyView() {
         super.onDestroyView()
+        _binding = null
     }
 
     /**
