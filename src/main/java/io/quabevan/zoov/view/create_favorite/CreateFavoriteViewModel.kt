@@ -8,6 +8,7 @@ import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.location.FavoritePlace
 import io.quabevan.zoov.model.trip.Place
 import io.quabevan.zoov.utils.log.ZoovLog
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 
 class CreateFavoriteViewModel : ViewModel() {
@@ -15,6 +16,7 @@ class CreateFavoriteViewModel : ViewModel() {
     val stateHolder by lazy { MutableLiveData<CreateFavoriteState>() }
     val liveDataState: LiveData<CreateFavoriteState> get() = stateHolder
     lateinit var baseArgs: CreateFavoriteFragmentArgs
+    private val disposables = CompositeDisposable()
 
     fun addToFavorite(place: Place, customLabel: String, navToEstimate: Boolean) {
         // postValue delivers on the main thread later. If several values are posted before it
@@ -24,26 +26,31 @@ class CreateFavoriteViewModel : ViewModel() {
         // UninitializedPropertyAccessException.
         val openMode = baseArgs.openMode
         val completable = UserService.addFavoritePlace(FavoritePlace(place, customLabel, openMode))
-        completable.subscribeBy(
+        disposables.add(completable.subscribeBy(
             onError = { throwable ->
                 ZoovLog.TRIP.e(throwable, "Unable to add favorite")
                 stateHolder.postValue(CreateFavoriteState.AddFavoriteError(throwable))
             },
             onComplete = { fetchUserAndNotify(navToEstimate, place) }
-        )
+        ))
     }
 
     // Reloads the current user so the new favorite is known before reporting success
     fun fetchUserAndNotify(navToEstimate: Boolean, place: Place) {
         // The fetched user is not read. Success carries the place passed in, and a failure here
         // reports AddFavoriteError even though the favorite was already added.
-        UserService.getUser(Session.requireUser().id)
+        disposables.add(UserService.getUser(Session.requireUser().id)
             .subscribeBy(
                 onError = { stateHolder.postValue(CreateFavoriteState.AddFavoriteError(it)) },
                 onSuccess = {
                     stateHolder.postValue(CreateFavoriteState.AddFavoriteSuccess(navToEstimate, place))
                 }
-            )
+            ))
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun init(args: CreateFavoriteFragmentArgs) {
