@@ -85,13 +85,14 @@ class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), T
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun isLoading(isLoading: Boolean) {
         // Views may only be touched on the UI thread, so the update is posted there. It is dropped
-        // when the fragment has no activity.
+        // when the fragment has no activity or no view.
         activity?.runOnUiThread {
-            nonNullableBinding.tripHistoryProgressBar.visibility =
+            binding?.tripHistoryProgressBar?.visibility =
                 if (isLoading) View.VISIBLE else View.GONE
         }
     }
