@@ -97,12 +97,12 @@ class TripHistoryItemFragment :
         return binding.root
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
-        // mapView is only assigned in onViewCreated, so onDestroy can run before it exists (e.g.
-        // the view was never created); the guard avoids UninitializedPropertyAccessException here.
+    override fun onDestroyView() {
+        // mapView is only assigned in onViewCreated, so this can run before it exists (e.g.
+        // onViewCreated never ran); the guard avoids UninitializedPropertyAccessException here.
         if (::mapView.isInitialized)
             mapView.onDestroy()
+        super.onDestroyView()
     }
 
     override fun onLowMemory() {
