@@ -19,6 +19,7 @@ import io.quabevan.zoov.view.BaseBottomFragment
 import io.quabevan.zoov.view.BaseBottomLoaderFragment
 import io.quabevan.zoovble.ZoovBLE
 import io.quabevan.zoovble.service.ble.BleConnectionEvent
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -30,11 +31,19 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
 
     private val navArgs by navArgs<ResumeAndConnectFragmentArgs>()
 
+    private var resumeDisposable: Disposable? = null
+
     interface ResumeAndConnectListener : BaseBottomFragment.BaseBottomFragmentListener
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         connectAndResume()
+    }
+
+    override fun onDestroyView() {
+        resumeDisposable?.dispose()
+        resumeDisposable = null
+        super.onDestroyView()
     }
 
     private fun connectAndResume() {
@@ -60,7 +69,8 @@ class ResumeAndConnectFragment : BaseBottomLoaderFragment<ResumeAndConnectFragme
     }
 
     private fun resumeTrip() {
-        TripService.resume(navArgs.pausedTrip.id).subscribeBy(
+        resumeDisposable?.dispose()
+        resumeDisposable = TripService.resume(navArgs.pausedTrip.id).subscribeBy(
                 onComplete = ::unlockBikeAndStartTrip,
                 onError = {
                     ZoovBLE.disconnect()
