@@ -92,9 +92,14 @@ class StartAndConnectFragment :
 
     interface StartListener : BaseBottomFragment.BaseBottomFragmentListener
 
+    private var handledNav: StartAndConnectDirection.Nav? = null
+
     private val directionObserver = Observer<StartAndConnectDirection> { direction ->
         when (direction) {
-            is StartAndConnectDirection.Nav -> findNavController().navigate(direction.destination)
+            is StartAndConnectDirection.Nav -> if (direction !== handledNav) {
+                handledNav = direction
+                findNavController().navigate(direction.destination)
+            }
             StartAndConnectDirection.Up -> {
                 // Every backward exit from this screen counts as a failed start.
                 Analytics.logEvent(context, "trip_start_fail")
@@ -137,10 +142,9 @@ class StartAndConnectFragment :
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
 
-        // 103 is the request code used by requestBluetoothEnable. A refusal asks again, so the
-        // start waits until Bluetooth is on.
+        // 103 is the request code used by requestBluetoothEnable. A refusal leaves the screen.
         if (requestCode == 103) {
-            if (resultCode == Activity.RESULT_OK) startTrip() else requestBluetoothEnable()
+            if (resultCode == Activity.RESULT_OK) startTrip() else directionLiveData.postValue(StartAndConnectDirection.Up)
         }
 
         // Handle stripe result
@@ -238,6 +242,7 @@ class StartAndConnectFragment :
      */
     private suspend fun onStartTripWithBackAndBLE(request: StartRequest): TripStartResult? = withTimeoutOrNull(20_000) {
         return@withTimeoutOrNull suspendCancellableCoroutine { continuation ->
+            webSocketTrip?.close()
             webSocketTrip = WebSocketTrip()
             webSocketTrip!!.build(object : TripCallbacks {
                 override fun onBikeUnlocked() {
@@ -451,7 +456,10 @@ class StartAndConnectFragment :
                         dialog.dismiss()
                         directionLiveData.postValue(StartAndConnectDirection.Nav(StartAndConnectFragmentDirections.actionGlobalHomeFragment()))
                     },
-                    onError = { showTripError(it) })
+                    onError = {
+                        dialog.dismiss()
+                        showTripError(it)
+                    })
         } else showTripError(TimeoutException("No trip start answer"))
     }
 
