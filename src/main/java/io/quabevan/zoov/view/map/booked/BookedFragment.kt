@@ -30,6 +30,7 @@ import io.quabevan.zoov.utils.extension.fillLayoutAddressOld
 import io.quabevan.zoov.utils.ui.ModalError
 import io.quabevan.zoov.view.BaseBottomContentFragment
 import io.quabevan.zoov.view.BaseBottomFragment
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 
 import java.io.IOException
@@ -49,6 +50,7 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
     val navArgs: BookedFragmentArgs by navArgs()
     private var countDownTimer: CountDownTimer? = null
     private var dialog: Dialog? = null
+    private var cancelDisposable: Disposable? = null
 
     fun onBookingExpired() {
         showErrorMessage(
@@ -150,7 +152,7 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
             loadingBuilder.setCancelable(false)
             val alertDialog = loadingBuilder.show()
 
-            TripService.cancel(navArgs.booking.id)
+            cancelDisposable = TripService.cancel(navArgs.booking.id)
                 .subscribeBy(
                     onError = { error ->
                         Analytics.logEvent(appCtx, "trip_cancel_fail")
@@ -286,5 +288,11 @@ class BookedFragment : BaseBottomContentFragment<BookedFragment.Listener>() {
         super.onPause()
         countDownTimer?.cancel()
         countDownTimer = null
+    }
+
+    override fun onDestroyView() {
+        cancelDisposable?.dispose()
+        cancelDisposable = null
+        super.onDestroyView()
     }
 }
