@@ -187,7 +187,8 @@ class HomeFragment : BaseBottomSheetFragment<HomeFragment.HomeListener>(),
                     R.drawable.item_recycler_view_divider_places
                 )!!
             )
-            home_recyclerViewFavorites.addItemDecoration(divider)
+            if (home_recyclerViewFavorites.itemDecorationCount == 0)
+                home_recyclerViewFavorites.addItemDecoration(divider)
             val adapter = PlacesRecyclerAdapter2(favoritePlaces, R.color.white)
             adapter.listener = this
             home_recyclerViewFavorites.adapter = adapter
