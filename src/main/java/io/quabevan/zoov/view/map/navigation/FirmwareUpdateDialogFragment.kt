@@ -47,5 +47,6 @@ class FirmwareUpdateDialogFragment(private val firmware: FirmwareInfo) : DialogF
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 }
