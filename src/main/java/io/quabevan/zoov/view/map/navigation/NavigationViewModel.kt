@@ -50,7 +50,7 @@ class NavigationViewModel(private val state: SavedStateHandle) : ViewModel() {
                     ZoovLog.ROUTE.e(it, "Unable to get direction: ${it.message}")
                 },
                 onSuccess = { response ->
-                    response.routes!![0].let { route ->
+                    response.routes?.firstOrNull()?.let { route ->
                         route.encodedPolyline?.let { encodedPolyline ->
                             ZoovLog.ROUTE.i("Direction successful with $encodedPolyline")
                             val dir = MapDataDirection()
@@ -76,6 +76,7 @@ class NavigationViewModel(private val state: SavedStateHandle) : ViewModel() {
                                 cal.add(Calendar.SECOND, duration)
                                 dir.estimatedArrivalTime = cal.time
                             }
+                            distanceOffset = traveledDistance
                             mainViewModel.liveDataDirection.postValue(dir)
                         }
                     }
