@@ -145,22 +145,6 @@ abstract class BasePinOnMapFragment :
             }
         }
         viewModel.init(requireContext())
-        // Confirm is enabled only while an address is resolved.
-        viewModel.liveDataViewState.observe(this) { state ->
-            when (state) {
-                is PinOnMapViewState.Initializing ->
-                    requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
-                        false
-                is PinOnMapViewState.Loading ->
-                    requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
-                        false
-                is PinOnMapViewState.Address -> {
-                    state.place.fillLayoutAddressOld(requireBinding.pinOnMapInclude.mapCardIncludeEnd.root)
-                    requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
-                        true
-                }
-            }
-        }
     }
 
     override fun onDestroyView() {
@@ -250,6 +234,22 @@ abstract class BasePinOnMapFragment :
             }
         }
         setupClickListeners()
+        // Confirm is enabled only while an address is resolved.
+        viewModel.liveDataViewState.observe(viewLifecycleOwner) { state ->
+            when (state) {
+                is PinOnMapViewState.Initializing ->
+                    requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
+                        false
+                is PinOnMapViewState.Loading ->
+                    requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
+                        false
+                is PinOnMapViewState.Address -> {
+                    state.place.fillLayoutAddressOld(requireBinding.pinOnMapInclude.mapCardIncludeEnd.root)
+                    requireView().findViewById<ExtendedFloatingActionButton>(R.id.pin_on_map_buttonOk).isEnabled =
+                        true
+                }
+            }
+        }
     }
 
     fun setupClickListeners() {
