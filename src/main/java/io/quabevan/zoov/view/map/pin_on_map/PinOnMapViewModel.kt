@@ -11,6 +11,10 @@ import io.quabevan.zoov.service.location.Geocoder
 import io.quabevan.zoov.utils.PlaceAutocompleteHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
 /**
@@ -19,6 +23,10 @@ import kotlinx.coroutines.launch
  */
 class PinOnMapViewModel : ViewModel() {
     private var placeAutocompleteHelper: PlaceAutocompleteHelper? = null
+
+    private val lookupScope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+
+    private var lookupJob: Job? = null
 
     private val mutableViewState by lazy { MutableLiveData<PinOnMapViewState>() }
 
@@ -49,16 +57,22 @@ class PinOnMapViewModel : ViewModel() {
         // While still Initializing, no Loading state is shown. Only the first posted Address ends
         // that phase.
         if (mutableViewState.value != PinOnMapViewState.Initializing) mutableViewState.value = PinOnMapViewState.Loading
-        CoroutineScope(Dispatchers.IO).launch {
+        lookupJob?.cancel()
+        lookupJob = lookupScope.launch {
             val place = Geocoder.getPlace(context, screenLoc)
 
             // This runs on an IO thread, so the value is posted rather than set directly.
-            mutableViewState.postValue(PinOnMapViewState.Address(place))
+            if (isActive) mutableViewState.postValue(PinOnMapViewState.Address(place))
         }
     }
 
     fun onCameraMove() {
         if (mutableViewState.value != PinOnMapViewState.Initializing) mutableViewState.value = PinOnMapViewState.Loading
+    }
+
+    override fun onCleared() {
+        lookupScope.cancel()
+        super.onCleared()
     }
 
     /**
