@@ -21,7 +21,9 @@ import io.quabevan.zoov.view.BaseBottomLoaderFragment
 import io.quabevan.zoovble.ZoovBLE
 import io.reactivex.Single
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.observers.DisposableSingleObserver
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -39,6 +41,8 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
     interface ReportOutcomeListener : BaseBottomFragment.BaseBottomFragmentListener
 
     private val args by navArgs<ReportOutcomeInTripFragmentArgs>()
+
+    private val disposables = CompositeDisposable()
 
     private fun submitEndTrip(request: EndRequest) {
         // If the request fails, the user sees a message and the screen pops back. The lock and
@@ -61,7 +65,7 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
                 findNavController().navigateUp()
             },
             onSuccess = { lockBikeThenFinish(it) }
-        )
+        ).addTo(disposables)
     }
 
     /**
@@ -113,12 +117,12 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
                     onSuccess = {
                         endTrip(onSuccess = { emmitter.onSuccess(Unit) }, onError = { err ->
                             FileLoggingTree.uploadPartialLogFileToGcs()
-                            emmitter.onError(err)
+                            emmitter.tryOnError(err)
                         })
                     },
                     onError = {
                         FileLoggingTree.uploadPartialLogFileToGcs()
-                        emmitter.onError(TimeoutException("Unable to connect to bike in time"))
+                        emmitter.tryOnError(TimeoutException("Unable to connect to bike in time"))
                     }
                 )
             }
@@ -174,5 +178,10 @@ class ReportOutcomeInTripFragment : BaseBottomLoaderFragment<ReportOutcomeInTrip
         super.onViewCreated(view, savedInstanceState)
 
         checkBikeStacked()
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
     }
 }
