@@ -144,7 +144,8 @@ class OnBoardingFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
     }
 
     override fun onDestroyView() {
-
+        progressTracker.purgeHandler()
+        getBinding().playerView.player?.release()
         super.onDestroyView()
     }
 }
