@@ -8,6 +8,7 @@ import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.error.ErrorCode
 import io.quabevan.zoov.model.error.ServiceError
+import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.subscribeBy
 import java.io.IOException
 import java.net.SocketTimeoutException
@@ -23,6 +24,8 @@ class AddDiscountViewModel : ViewModel() {
     private val stateLazy = lazy { MutableLiveData<State>() }
     private fun stateData() = stateLazy.value
     val liveDataState: LiveData<State> = stateData()
+
+    private val disposables = CompositeDisposable()
 
     /**
      * ViewModel State
@@ -44,7 +47,7 @@ class AddDiscountViewModel : ViewModel() {
 
         // Branches are tested in order; any IOException, including the host and timeout cases,
         // gets the no-internet message.
-        singleAddCoupon.subscribeBy(
+        disposables.add(singleAddCoupon.subscribeBy(
             onError = { error ->
                 stateData().value = State.Error(
                     when (error) {
@@ -61,7 +64,7 @@ class AddDiscountViewModel : ViewModel() {
             onSuccess = {
                 stateData().value = State.Success
             }
-        )
+        ))
     }
 
     /**
@@ -69,5 +72,10 @@ class AddDiscountViewModel : ViewModel() {
      */
     init {
         stateData().value = State.FillData
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 }
