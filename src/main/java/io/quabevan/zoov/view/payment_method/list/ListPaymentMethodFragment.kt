@@ -60,7 +60,6 @@ class ListPaymentMethodFragment : BaseFragmentOld(), PaymentManagementAdapter.Pa
 
     override fun onDestroyView() {
         super.onDestroyView()
-        super.onDestroyView()
         // Drops the reference to the destroyed view hierarchy.
         binding = null
     }
