@@ -1,7 +1,10 @@
 package io.quabevan.zoov.map
 
+import android.Manifest
+import android.app.Application
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
+import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.map.MapTestSupport.clickRowWithText
@@ -13,7 +16,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import splitties.init.appCtx
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FilterOnWorkerThreadShadow::class])
@@ -30,6 +35,20 @@ class DestinationSearchTest {
         val destination = args.getParcelable<Place>("selectedDestination")!!
         assertEquals("Gare de Grenoble", destination.addressPrimary)
         assertEquals(45.1912, destination.location.latitude(), 1e-6)
+    }
+
+    /** Before any location fix, "Current location" as the destination keeps the search open. */
+    @Test
+    fun currentLocationBeforeAnyFixKeepsTheSearchOpen() {
+        AppDriver.signInSeededRider()
+        shadowOf(appCtx as Application).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val activity = AppDriver.launch().get()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.homeFragment })
+
+        searchAndChoose(activity, "", "Current location")
+
+        waitRunning(1_000) { false }
+        assertEquals(R.id.searchFragment, currentDestination(activity))
     }
 
     companion object {

@@ -77,6 +77,7 @@ class SearchAddressFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
 
     override fun onDestroyView() {
         super.onDestroyView()
+        binding = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -150,7 +151,9 @@ class SearchAddressFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
             OpenMode.MODIFY_DESTINATION, OpenMode.NULL -> {
                 binding!!.editTextDestination.showKeyboard()
                 binding!!.editTextDestination.requestFocus()
-                binding!!.editTextDestination.setText("")
+                if (args.deepLinkSearchDestination == null) {
+                    binding!!.editTextDestination.setText("")
+                }
             }
         }
     }
@@ -290,13 +293,11 @@ class SearchAddressFragment : BaseFragment<BaseFragment.BaseFragmentListener>(),
                         departure = null
                     }
                     OpenMode.MODIFY_DESTINATION, OpenMode.NULL -> {
-                        // This requires a known current location, because a null value in
-                        // liveDataLocation throws here.
-                        arrival = Geocoder.getPlace(
-                            requireContext(),
-                            mainViewModel.liveDataLocation.value!!.location
-                        )
-                        navigateToEstimate()
+                        // This requires a known current location; without one, nothing happens.
+                        mainViewModel.liveDataLocation.value?.location?.let {
+                            arrival = Geocoder.getPlace(requireContext(), it)
+                            navigateToEstimate()
+                        }
                     }
                 }
             }
