@@ -62,8 +62,8 @@ class SearchAddressFavoriteFragment :
                 )
             }
             SearchAddressSpacial.Type.MY_LOCATION -> {
-                // Requires a known location; if liveDataLocation has no value yet, this throws.
-                mainViewModel.liveDataLocation.value!!.location.run {
+                // Requires a known location; if liveDataLocation has no value yet, this does nothing.
+                mainViewModel.liveDataLocation.value?.location?.run {
                     navigateToCreateFavorite(Geocoder.getPlace(requireContext(), this))
                 }
             }
