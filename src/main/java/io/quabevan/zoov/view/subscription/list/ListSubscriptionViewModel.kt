@@ -7,6 +7,8 @@ import io.quabevan.zoov.api.trip.TripService
 import io.quabevan.zoov.api.user.UserService
 import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.trip.Pricing
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 
 class ListSubscriptionViewModel : ViewModel() {
@@ -21,6 +23,7 @@ class ListSubscriptionViewModel : ViewModel() {
     private val contentLiveDataLazy = lazy { MutableLiveData<List<Pricing>>() }
     var liveDataContent: LiveData<List<Pricing>> = mutableContentLiveData()
         private set
+    private val disposables = CompositeDisposable()
 
     sealed class State {
         object Initializing : State()
@@ -69,7 +72,12 @@ class ListSubscriptionViewModel : ViewModel() {
                     }
                     mutableContentLiveData().postValue(it.data)
                 }
-            )
+            ).addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.clear()
+        super.onCleared()
     }
 
     fun mutableStateLiveData(): MutableLiveData<State> {
