@@ -22,6 +22,7 @@ class PaymentMethodSpinner @JvmOverloads constructor(
 
     private var binding: LayoutPaymentMethodSpinnerBinding
     var onAddPaymentMethodListener : OnAddPaymentMethodSelected? = null
+    private var addEntrySelectedInCode = false
     var customer: User.Customer? = null
     var error: String? = null
         set(value) {
@@ -44,7 +45,9 @@ class PaymentMethodSpinner @JvmOverloads constructor(
 
                     // Picking position 0 starts the add flow, then selection moves back to the
                     // default so the add entry is not left selected.
-                    if (position== 0){
+                    val selectedInCode = addEntrySelectedInCode
+                    addEntrySelectedInCode = false
+                    if (position== 0 && !selectedInCode){
                         onAddPaymentMethodListener?.openAddPaymentMethod()
                         selectDefaultPaymentMethod()
                     }
@@ -81,6 +84,7 @@ class PaymentMethodSpinner @JvmOverloads constructor(
             binding.spinnerPaymentMethods.setSelection(defaultPaymentMethodIndex + 1)
         } else {
             // If there is no default payment method, select the first item which should be "Add Payment Method"
+            addEntrySelectedInCode = true
             binding.spinnerPaymentMethods.setSelection(0)
         }
     }
