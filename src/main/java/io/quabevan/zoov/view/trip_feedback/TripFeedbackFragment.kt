@@ -1,5 +1,6 @@
 package io.quabevan.zoov.view.trip_feedback
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -122,7 +123,11 @@ class TripFeedbackFragment :
 		}
 		// The trip finishes right after the mail app opens, whether or not the mail is actually
 		// sent.
-		startActivity(emailIntent)
+		try {
+			startActivity(emailIntent)
+		} catch (e: ActivityNotFoundException) {
+			ZoovLog.SUPPORT.i(e, "No email app to send report")
+		}
 		finishTrip()
 	}
 
