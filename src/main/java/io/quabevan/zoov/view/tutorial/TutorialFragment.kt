@@ -50,8 +50,8 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
         // The style must be set before the dialog is created.
         setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialogStyle)
         arguments?.apply {
-            titleTextId = getInt("title_text")
-            ctaTextId = getInt("cta_text")
+            titleTextId = getInt("title_text").takeIf { it != 0 }
+            ctaTextId = getInt("cta_text").takeIf { it != 0 }
 
             @Suppress("UNCHECKED_CAST")
             val castAtempt = getSerializable("arg_requested_tutorials") as? Array<AvailableTutorials>
