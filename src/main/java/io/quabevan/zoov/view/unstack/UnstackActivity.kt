@@ -312,6 +312,7 @@ class UnstackActivity : AppCompatActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        if (bluetoothStateReceiver != null) unregisterBluetoothReceiver()
         // Leaving the screen in any way ends the bike connection.
         disconnectBike()
     }
@@ -355,7 +356,7 @@ class UnstackActivity : AppCompatActivity() {
             /*
                 Custom layouts
              */
-            val positiveButton = alertDialog.findViewById<Button>(android.R.id.button3)
+            val positiveButton = alertDialog.findViewById<Button>(android.R.id.button1)
             if (positiveButton != null) {
                 // Background
                 positiveButton.setBackgroundColor(ContextCompat.getColor(positiveButton.context, R.color.danger))
@@ -372,7 +373,7 @@ class UnstackActivity : AppCompatActivity() {
                 positiveButton.requestLayout()
             }
 
-            val negativeButton = alertDialog.findViewById<Button>(android.R.id.button1)
+            val negativeButton = alertDialog.findViewById<Button>(android.R.id.button3)
             if (negativeButton != null) {
                 // Background
                 negativeButton.setBackgroundColor(ContextCompat.getColor(negativeButton.context, R.color.colorPrimaryGreen))
