@@ -11,6 +11,8 @@ import io.quabevan.zoov.app.Session
 import io.quabevan.zoov.model.location.FavoritePlace
 import io.quabevan.zoov.model.user.User
 import io.quabevan.zoov.utils.SingleLiveEvent
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import java.util.Date
 import splitties.init.appCtx
@@ -30,6 +32,7 @@ class AccountViewModel: ViewModel() {
     }
 
     val command = SingleLiveEvent<AccountCommand>()
+    private val disposables = CompositeDisposable()
     /**
      * Read once from the application context when the view model is created, so every error shows
      * this same text.
@@ -45,7 +48,7 @@ class AccountViewModel: ViewModel() {
             .subscribeBy(
                 onError = { postError(case, it, defaultErrorMessage) },
                 onSuccess = { postSuccess(case) }
-            )
+            ).addTo(disposables)
     }
 
     private fun postSuccess(case: Int) {
@@ -94,7 +97,7 @@ class AccountViewModel: ViewModel() {
                 onComplete = {
                     refreshUser(CASE_EDITING_FAVORITE_PLACE)
                 }
-            )
+            ).addTo(disposables)
     }
 
     fun setAgeAndSex(birthDate: Date?, sex: User.Sex?) {
@@ -110,7 +113,7 @@ class AccountViewModel: ViewModel() {
                     onComplete = {
                         refreshUser(CASE_EDITING_AGE_SEX)
                     }
-                )
+                ).addTo(disposables)
     }
 
     fun setEmail(email: String) {
@@ -123,7 +126,7 @@ class AccountViewModel: ViewModel() {
                 onComplete = {
                     refreshUser(CASE_EDITING_EMAIL)
                 }
-            )
+            ).addTo(disposables)
     }
 
     fun setFirstName(firstName: String?) {
@@ -136,7 +139,7 @@ class AccountViewModel: ViewModel() {
                 onComplete = {
                     refreshUser(CASE_EDITING_FIRSTNAME)
                 }
-            )
+            ).addTo(disposables)
     }
 
     fun updateFavoritePlace(favoritePlace: FavoritePlace) {
@@ -149,6 +152,11 @@ class AccountViewModel: ViewModel() {
                 onComplete = {
                     refreshUser(CASE_EDITING_FAVORITE_PLACE)
                 }
-            )
+            ).addTo(disposables)
+    }
+
+    override fun onCleared() {
+        disposables.dispose()
+        super.onCleared()
     }
 }
