@@ -118,9 +118,11 @@ object ZoovBLE {
                 BleService.connectToBike()
 
                 // Give up if the bike isn't synced within 20 seconds
+                var syncObserver: Observer<BleConnectionEvent>? = null
                 val job = GlobalScope.launch(Dispatchers.Main) {
                     // 20000 ms, i.e. 20 seconds.
                     delay(20000)
+                    syncObserver?.let { bleConnectionLiveData.removeObserver(it) }
                     // Cleared before disconnect(), which skips BleService.disconnect while a
                     // connection attempt is still marked in progress.
                     isConnecting = false
@@ -142,7 +144,7 @@ object ZoovBLE {
                             isConnecting = false
                         }
                     }
-                })
+                }.also { syncObserver = it })
             }
         }
     }
