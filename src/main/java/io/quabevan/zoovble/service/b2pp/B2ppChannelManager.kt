@@ -54,6 +54,7 @@ class B2ppChannelManager(
     private val bikeId: Int,
 ) {
     private var openChanWithDelay: Job? = null
+    private val updateChannelHandler = Handler(Looper.getMainLooper())
 
     private var synced = false
 
@@ -131,8 +132,8 @@ class B2ppChannelManager(
     internal fun openUpdateChannel(){
         ZoovLog.B2PP_OTA.i("Request open update channel with 60000 ms delay")
 
-        // Sent on the main looper 60 s later. close() does not cancel this post.
-        Handler(Looper.getMainLooper()).postDelayed({
+        // Sent on the main looper 60 s later. close() cancels this post.
+        updateChannelHandler.postDelayed({
             ZoovLog.B2PP.i("Request open channel: UPDATE")
             send(B2ppMessageBuilder.buildOpenUpdateChannelCtrlMessage())
         }, 60000L)
@@ -435,12 +436,12 @@ class B2ppChannelManager(
                 if (lockState != null
                     && veldeVan.veldeVan.lockState != lockState) {
                     throw BikeError("Wrong lock state received",
-                        IMPOSSIBLE_TO_LOCK)
+                        if (lockState == VeldeVan.lock_state.lock_state_unlocked) IMPOSSIBLE_TO_UNLOCK else IMPOSSIBLE_TO_LOCK)
                 }
                 if (tripState != null
                     && veldeVan.veldeVan.tripState != tripState) {
                     throw BikeError("Wrong trip state received",
-                        IMPOSSIBLE_TO_START_TRIP)
+                        if (tripState == VeldeVan.trip_state.trip_state_available) IMPOSSIBLE_TO_END_TRIP else IMPOSSIBLE_TO_START_TRIP)
                 }
 
                 return@map veldeVan.veldeVan
@@ -455,6 +456,7 @@ class B2ppChannelManager(
         rawDataManager?.close()
         bikeLogsManager?.close()
         openChanWithDelay?.cancel(CancellationException("BLE is closed"))
+        updateChannelHandler.removeCallbacksAndMessages(null)
     }
 
     /**
@@ -647,6 +649,7 @@ class B2ppChannelManager(
 
     private fun openChanWithDelay() {
         // Runs on the main dispatcher after 10 s. close() cancels it through this job.
+        openChanWithDelay?.cancel()
         openChanWithDelay = GlobalScope.launch(Dispatchers.Main) {
             delay(10000L)
             ZoovLog.BIKE_FILE.d("Open chan for raw_data, logs and ota")
