@@ -80,7 +80,11 @@ class B2ppSender(
         characteristic.value = piece
         if (!gatt.writeCharacteristic(characteristic)) {
             ZoovLog.B2PP.e("Unable to write ${ParserUtils.byteArrayToPrettyString(piece)}")
-            synchronized(pieces) { writing = false }
+            synchronized(pieces) {
+                writing = false
+                pieces.addFirst(piece)
+            }
+            handler.post { writeNext() }
         }
     }
 }
