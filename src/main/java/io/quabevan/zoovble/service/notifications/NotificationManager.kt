@@ -13,7 +13,8 @@ open class NotificationManager(context: Context) {
     val notificationManager: NotificationManagerCompat = NotificationManagerCompat.from(context)
 
     fun baseNotifyPendingIntent(context: Context): PendingIntent {
-        val notificationIntent = Intent(context, null)
+        val notificationIntent = context.packageManager.getLaunchIntentForPackage(context.packageName)
+            ?: Intent().setPackage(context.packageName)
         notificationIntent.action = Intent.ACTION_MAIN
         // Request code 0 with FLAG_UPDATE_CURRENT reuses one PendingIntent and replaces its extras
         // on each call.
