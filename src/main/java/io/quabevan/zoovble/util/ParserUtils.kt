@@ -112,7 +112,7 @@ object ParserUtils {
         if (isSuperiorOrEqual == null || baseVersion == null) return false
         // The first differing element decides, so [1,2,0] against base [1,1,9] gives true. Equal
         // arrays give true.
-        isSuperiorOrEqual.indices.forEach { index ->
+        (0 until minOf(isSuperiorOrEqual.size, baseVersion.size)).forEach { index ->
             if (isSuperiorOrEqual[index] != baseVersion[index]) {
                 return isSuperiorOrEqual[index] > baseVersion[index]
             }
