@@ -28,7 +28,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J17: the rider edits the account from the signed-in app, against the stand-in server. */
+/** The rider edits the account from the signed-in app, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
 

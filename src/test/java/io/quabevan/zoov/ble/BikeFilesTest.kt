@@ -36,7 +36,7 @@ class BikeFilesTest {
         BleTestSupport.tearDown()
     }
 
-    /** J25: the bike's log files (two, made an hour apart) and raw data, captured once the link is up, reach the backend through signed uploads. */
+    /** The bike's log files (two, made an hour apart) and raw data, captured once the link is up, reach the backend through signed uploads. */
     @Test
     fun logsAndRawDataAreUploaded() {
         // As HomeFragment does on resume: starts the upload loop
@@ -63,7 +63,7 @@ class BikeFilesTest {
         assertEquals(listOf(byteArrayOf(1, 2, 3).toList(), ByteArray(200) { it.toByte() }.toList()), samples)
     }
 
-    /** J25: a bike whose firmware differs from the backend's takes the new image over the UPDATE channel. */
+    /** A bike whose firmware differs from the backend's takes the new image over the UPDATE channel. */
     @Test
     fun firmwareUpdate() {
         val image = AppDriver.server.releaseFirmware(1, 23, 0, size = 3000)

@@ -25,7 +25,7 @@ class BikeLinkTest {
     @After
     fun tearDown() = BleTestSupport.tearDown()
 
-    /** J24: scan, connect, sync, stack query, unlock for the trip, live telemetry, pause and end locked. */
+    /** Scan, connect, sync, stack query, unlock for the trip, live telemetry, pause and end locked. */
     @Test
     fun tripOverTheLink() {
         val bike = StandInBike(101162)

@@ -24,7 +24,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J19: the rider's trip history, paged from the server's ended trips. */
+/** The rider's trip history, paged from the server's ended trips. */
 @RunWith(RobolectricTestRunner::class)
 class TripHistoryTest {
 

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class DrawerTest {
 
-    /** J4: the drawer shows the rider's data, its items open their screens, logout goes back to the landing. */
+    /** The drawer shows the rider's data, its items open their screens, logout goes back to the landing. */
     @Test
     fun drawerShowsTheRiderOpensHistoryAndLogsOut() {
         val activity = MapTestSupport.startSignedInAtHome()

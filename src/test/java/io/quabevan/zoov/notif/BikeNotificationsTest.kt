@@ -29,7 +29,7 @@ import stubs.bike.BikeRadio
 import stubs.bike.StandInBike
 import java.time.Duration
 
-/** J26, the bike notifications: battery alerts in a trip, the link status and the forgot-to-end reminder. */
+/** The bike notifications: battery alerts in a trip, the link status and the forgot-to-end reminder. */
 @RunWith(RobolectricTestRunner::class)
 class BikeNotificationsTest {
 

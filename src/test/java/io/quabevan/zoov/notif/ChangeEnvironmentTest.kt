@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import splitties.init.appCtx
 
-/** J29: the environment screen points the app at another server and asks for a restart. */
+/** The environment screen points the app at another server and asks for a restart. */
 @RunWith(RobolectricTestRunner::class)
 class ChangeEnvironmentTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** J29: debug settings and the bike debug overlay over the map. */
+/** Debug settings and the bike debug overlay over the map. */
 @RunWith(RobolectricTestRunner::class)
 class DebugToolsTest {
 

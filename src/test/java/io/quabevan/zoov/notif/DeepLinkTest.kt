@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import splitties.init.appCtx
 
-/** J27: links that open the app (dynamic links) and launcher shortcuts are followed once the rider reaches home. */
+/** Links that open the app (dynamic links) and launcher shortcuts are followed once the rider reaches home. */
 @RunWith(RobolectricTestRunner::class)
 class DeepLinkTest {
 

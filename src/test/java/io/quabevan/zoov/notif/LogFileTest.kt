@@ -15,7 +15,7 @@ import splitties.init.appCtx
 import timber.log.Timber
 import java.io.File
 
-/** J28: the app's log file, rotated at the next start and uploaded through a signed URL. */
+/** The app's log file, rotated at the next start and uploaded through a signed URL. */
 @RunWith(RobolectricTestRunner::class)
 class LogFileTest {
 

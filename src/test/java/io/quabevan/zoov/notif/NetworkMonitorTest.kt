@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowNetwork
 import java.time.Duration
 
-/** J30: the app watches the network from its start and tells the rider when it goes and comes back. */
+/** The app watches the network from its start and tells the rider when it goes and comes back. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkMonitorTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import zendesk.chat.Chat
 import zendesk.messaging.MessagingActivity
 
-/** J26: pushes delivered to the app's messaging service. */
+/** Pushes delivered to the app's messaging service. */
 @RunWith(RobolectricTestRunner::class)
 class PushNotificationTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** J18: the rider's referral screen and the invite modal, from the signed-in app. */
+/** The rider's referral screen and the invite modal, from the signed-in app. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
 

@@ -35,7 +35,7 @@ class EmergencyEndTest {
         ((activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment)
             .childFragmentManager.fragments.lastOrNull { it is DialogFragment } as DialogFragment?)?.dialog?.window?.decorView
 
-    /** J22: support -> emergency end -> checklist -> the trip ends with the emergency error, the bike locked, the summary shown. */
+    /** Support -> emergency end -> checklist -> the trip ends with the emergency error, the bike locked, the summary shown. */
     @Test
     fun emergencyEndFromSupport() {
         val bike = StandInBike(101162)

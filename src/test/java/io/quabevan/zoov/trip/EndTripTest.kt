@@ -25,7 +25,7 @@ class EndTripTest {
     fun tearDown() = TripDriver.tearDown()
 
     /**
-     * J11, J13: docked at the Notre-Dame station, the trip ends: bike locked and available, summary with the server's price.
+     * Docked at the Notre-Dame station, the trip ends: bike locked and available, summary with the server's price.
      * As in the README's start, the billing stand-in answers unpaid: the trip waits for its payment.
      */
     @Test
@@ -50,7 +50,7 @@ class EndTripTest {
         assertTrue(price, price.replace(',', '.').contains("%d.%02d".format(cents / 100, cents % 100)))
     }
 
-    /** J11: away from any station the end is refused with a reroute; the bike stays unlocked in its trip. */
+    /** Away from any station the end is refused with a reroute; the bike stays unlocked in its trip. */
     @Test
     fun endOutsideAStationGetsTheReroute() {
         val bike = StandInBike(101162)
@@ -65,7 +65,7 @@ class EndTripTest {
         println(AppDriver.visibleTexts(TripDriver.screen(activity)))
     }
 
-    /** J12: on the summary the rider rates the trip; the server keeps the rate and the feedback screen opens. */
+    /** On the summary the rider rates the trip; the server keeps the rate and the feedback screen opens. */
     @Test
     fun rateTheTrip() {
         val bike = StandInBike(101162)

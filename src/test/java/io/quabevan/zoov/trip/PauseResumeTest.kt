@@ -25,7 +25,7 @@ class PauseResumeTest {
     @After
     fun tearDown() = TripDriver.tearDown()
 
-    /** J10: Pause locks the bike and pauses the trip; scanning the same bike resumes and unlocks it. */
+    /** Pause locks the bike and pauses the trip; scanning the same bike resumes and unlocks it. */
     @Test
     fun pauseThenResumeTheSameBike() {
         val bike = StandInBike(101162)

@@ -39,7 +39,7 @@ class QrScanTest {
         return Frame(size, image, 0)
     }
 
-    /** J8 by QR code: the camera sees the bike's code on the scan screen, the trip starts and the bike unlocks. */
+    /** The camera sees the bike's code on the scan screen, the trip starts and the bike unlocks. */
     @Test
     fun qrCodeSeenByTheCameraStartsTheTrip() {
         val bike = StandInBike(101163)

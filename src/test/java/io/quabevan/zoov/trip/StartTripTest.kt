@@ -29,7 +29,7 @@ class StartTripTest {
         TripDriver.tearDown()
     }
 
-    /** J8: booked trip, typed bike id -> websocket start -> BLE unlock -> navigation screen with the route. */
+    /** Booked trip, typed bike id -> websocket start -> BLE unlock -> navigation screen with the route. */
     @Test
     fun bookedTripStartsByTypedIdAndUnlocksTheBike() {
         val bike = StandInBike(101162)
@@ -52,7 +52,7 @@ class StartTripTest {
         assertTrue(waitRunning { tutorial() == null })
     }
 
-    /** J8, J13: the server asks the start's payment first; once its confirmation is paid (set by this test) the trip starts. */
+    /** The server asks the start's payment first; once its confirmation is paid (set by this test) the trip starts. */
     @Test
     fun aStartWhosePaymentIsPaidGoesAhead() {
         AppDriver.server.requirePaymentAction = true
