@@ -70,16 +70,16 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
 
     private fun advanceToNextIncomplete() {
         val capturedPosition = currentPosition
-        val vp2 = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorial_viewPager)
+        val viewPager = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorial_viewPager)
 
         // The pager moved away from the page this method last set, so the user has swiped; their
         // choice stands and the page is left alone.
-        if (capturedPosition != vp2.currentItem) {
+        if (capturedPosition != viewPager.currentItem) {
             return  // we've scrolled in the meantime sooo *drops mic*
         }
 
         // skip every tutorial that is already completed, starting at the current page
-        var i = vp2.currentItem
+        var i = viewPager.currentItem
         val size = requestedTutorials!!.size
         while (i < size) {
             val currentCompletedTutorialInfo = requestedTutorials!![i]
@@ -93,7 +93,7 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
         if (i == size) {
             dialog?.dismiss()
         } else {
-            vp2.currentItem = i
+            viewPager.currentItem = i
             currentPosition = i
         }
     }
@@ -172,11 +172,11 @@ class TutorialFragment : DialogFragment(), androidx.viewpager.widget.ViewPager.O
             requireView().findViewById<DotsIndicator>(R.id.tutorial_dots_indicator).visibility = View.GONE
         }
 
-        val vp2 = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorial_viewPager)
-        vp2.adapter = TutorialVideoFragmentAdapter(requestedTutorials!!, childFragmentManager)
-        vp2.addOnPageChangeListener(this)
+        val viewPager = requireView().findViewById<androidx.viewpager.widget.ViewPager>(R.id.tutorial_viewPager)
+        viewPager.adapter = TutorialVideoFragmentAdapter(requestedTutorials!!, childFragmentManager)
+        viewPager.addOnPageChangeListener(this)
         (requireView().findViewById<com.tbuonomo.viewpagerdotsindicator.DotsIndicator>(R.id.tutorial_dots_indicator)).setViewPager(
-            vp2
+            viewPager
         )
 
         // Updates stop with this fragment's lifecycle. Each update only ever sets entries to true,
