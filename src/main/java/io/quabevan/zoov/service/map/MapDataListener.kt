@@ -33,8 +33,8 @@ class MapDataListener(
 ) : LifecycleObserver {
 
     private object AreaErrorHandler : Function1<Throwable, Unit> {
-        override fun invoke(p1: Throwable) {
-            ZoovLog.MAP.i(p1, "Unable to update service area")
+        override fun invoke(error: Throwable) {
+            ZoovLog.MAP.i(error, "Unable to update service area")
         }
     }
 
