@@ -39,28 +39,24 @@ class QrScanTest {
         return Frame(size, image, 0)
     }
 
-    /** The camera sees the bike's code on the scan screen, the trip starts and the bike unlocks. */
-    @Test
-    fun qrCodeSeenByTheCameraStartsTheTrip() {
+    /** Home -> estimate -> scan screen, where the camera sees [code]: the trip starts and the bike unlocks. */
+    private fun cameraSeesAndTheTripStarts(code: String) {
         val bike = StandInBike(101163)
         val activity = TripDriver.startAtHome(bike)
         TripDriver.estimateAndScan(activity)
 
-        Fotoapparat.handFrame(frameShowing("https://zoov.example/scan?bike_id=101163"))
+        Fotoapparat.handFrame(frameShowing(code))
         assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
         assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
+    }
+
+    @Test
+    fun qrCodeSeenByTheCameraStartsTheTrip() {
+        cameraSeesAndTheTripStarts("https://zoov.example/scan?bike_id=101163")
         assertEquals(3, TripDriver.serverStatus())
     }
 
     /** A code printed in capitals (as a QR code's alphanumeric mode gives) names the same bike. */
     @Test
-    fun qrCodeInCapitalsStartsTheTripToo() {
-        val bike = StandInBike(101163)
-        val activity = TripDriver.startAtHome(bike)
-        TripDriver.estimateAndScan(activity)
-
-        Fotoapparat.handFrame(frameShowing("HTTPS://ZOOV.EXAMPLE/SCAN?BIKE_ID=101163"))
-        assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
-        assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
-    }
+    fun qrCodeInCapitalsStartsTheTripToo() = cameraSeesAndTheTripStarts("HTTPS://ZOOV.EXAMPLE/SCAN?BIKE_ID=101163")
 }
