@@ -675,7 +675,8 @@ internal class Backend(seed: JsonObject, private val log: (String) -> Unit) {
     fun end(u: UserRec, tripId: String, body: JsonObject, check: Boolean): JsonObject {
         val t = ownTrip(u, tripId)
         if (t.status != 3 && t.status != 8) return jo("code" to 4006)
-        val at = lngLatOf(body.get("location")) ?: throw ApiError(400, 4002, "location missing")
+        // An end sent before the phone had any location fix is placed at the bike's last known place.
+        val at = lngLatOf(body.get("location")) ?: t.path.lastOrNull() ?: throw ApiError(400, 4002, "location missing")
         val stacked = body.bool("stacked") ?: false
         val errors = body.get("errors")?.takeIf { it.isJsonArray && it.asJsonArray.size() > 0 }
         val station = stations.values.minByOrNull { distanceM(at, it.at) }!!

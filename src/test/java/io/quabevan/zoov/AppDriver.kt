@@ -35,10 +35,15 @@ object AppDriver {
         Session.saveCredentials(phone, refresh)
     }
 
+    private var lastLaunch: ActivityController<MainActivity>? = null
+
     fun launch(): ActivityController<MainActivity> {
         pointAppAtServer()
-        return Robolectric.buildActivity(MainActivity::class.java).setup()
+        return Robolectric.buildActivity(MainActivity::class.java).setup().also { lastLaunch = it }
     }
+
+    /** The last launched activity rebuilt as after a rotation: saved state and ViewModels carried over. */
+    fun rotate(): MainActivity = lastLaunch!!.recreate().get()
 
     /** Runs the main looper until [condition] holds (background calls answer meanwhile). */
     fun waitUntil(timeoutMs: Long = 10_000, condition: () -> Boolean): Boolean {

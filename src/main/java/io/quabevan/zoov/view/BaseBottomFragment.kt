@@ -80,14 +80,6 @@ abstract class BaseBottomFragment<T : BaseBottomFragment.BaseBottomFragmentListe
 
         // listen for the compass
         mainViewModel.liveDataCompass.observe(viewLifecycleOwner, compassObserver)
-
-        mainViewModel.liveDataPickupsLoading.observe(viewLifecycleOwner, Observer {
-            val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBarMapContent)
-            progressBar.visibility = when (it) {
-                true -> View.VISIBLE
-                else -> View.GONE
-            }
-        })
     }
 
     /**
@@ -223,6 +215,14 @@ abstract class BaseBottomFragment<T : BaseBottomFragment.BaseBottomFragmentListe
         requireView().findViewById<FloatingActionButton>(R.id.baseFabCompass).visibility = fabCompassVisibility
 
         observeCompass()
+
+        mainViewModel.liveDataPickupsLoading.observe(viewLifecycleOwner, Observer {
+            val progressBar = requireView().findViewById<ProgressBar>(R.id.baseProgressBarMapContent)
+            progressBar.visibility = when (it) {
+                true -> View.VISIBLE
+                else -> View.GONE
+            }
+        })
     }
 
     override fun onDestroyView() {

@@ -102,6 +102,16 @@ class TripHistoryTest {
     }
 
     @Test
+    fun progressStaysHiddenAfterARotation() {
+        val list = openHistory(signedInApp())
+        assertTrue(waitUntil { list.adapter!!.itemCount > 0 })
+        val rotated = AppDriver.rotate()
+        assertTrue(waitUntil { currentDestination(rotated) == R.id.listTripHistoryFragment })
+        assertTrue(waitUntil { rotated.findViewById<View>(R.id.tripHistoryRecyclerView)?.isShown == true &&
+            rotated.findViewById<View>(R.id.tripHistoryProgressBar)?.isShown == false })
+    }
+
+    @Test
     fun historyPageFailureHidesTheProgressWithAnEmptyList() {
         AppDriver.server.failPaths["trips"] = 500
         val main = signedInApp()

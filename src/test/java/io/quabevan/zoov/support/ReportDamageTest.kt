@@ -141,8 +141,10 @@ class ReportDamageTest {
         assertEquals(Intent.ACTION_SENDTO, mail!!.action)
         assertEquals("mailto:support@mail.example", mail!!.dataString)
         assertTrue(mail!!.getStringExtra(Intent.EXTRA_TEXT)!!.contains("Flat tyre"))
-        // the report then ends as after a sent one
-        assertTrue(waitUntil { currentDestination(activity) != R.id.reportDamageFragment })
+        // the report is not shown as sent: it stays open, ready to send again
+        waitUntil(500) { false }
+        assertEquals(R.id.reportDamageFragment, currentDestination(activity))
+        assertTrue(screen(activity).findViewById<View>(R.id.sendButton).isEnabled)
         assertTrue(Support.INSTANCE.requests.isEmpty())
     }
 }

@@ -1,12 +1,22 @@
 package io.quabevan.zoov.trip
 
+import android.Manifest
+import android.app.Application
+import android.bluetooth.BluetoothAdapter
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.stripe.android.Stripe
 import io.quabevan.zoov.AppDriver
 import io.quabevan.zoov.AppDriver.currentDestination
 import io.quabevan.zoov.R
 import io.quabevan.zoov.map.FilterOnWorkerThreadShadow
+import io.quabevan.zoov.map.MapTestSupport
 import io.quabevan.zoov.map.MapTestSupport.waitRunning
+import io.quabevan.zoov.view.MainActivity
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -14,9 +24,12 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import splitties.init.appCtx
 import stubs.bike.StandInBike
 import veldevan.VeldeVan
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [FilterOnWorkerThreadShadow::class])
@@ -26,6 +39,7 @@ class StartTripTest {
     fun tearDown() {
         AppDriver.server.requirePaymentAction = false
         Stripe.confirmationsPaid = false
+        FirebaseRemoteConfig.getInstance().setValue("firmwares", null)
         TripDriver.tearDown()
     }
 
@@ -65,5 +79,70 @@ class StartTripTest {
         assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
         assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
         assertEquals(3, TripDriver.serverStatus())
+    }
+
+    /** The same from a booking: the server asks the start's payment once the bike is booked. */
+    @Test
+    fun aBookedStartWhosePaymentIsPaidGoesAhead() {
+        val bike = StandInBike(101162)
+        val activity = TripDriver.startAtHome(bike)
+        TripDriver.bookAndScan(activity)
+        AppDriver.server.requirePaymentAction = true
+        Stripe.confirmationsPaid = true
+        TripDriver.typeBikeId(activity, 101162)
+
+        assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
+
+        assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
+        assertEquals(3, TripDriver.serverStatus())
+    }
+
+    /** No location fix yet, the departure typed in, and the bike never answers: the start gives up after 20 s and ends the trip. */
+    @Test
+    fun aStartWithoutAFixWhoseBikeNeverAnswersEndsTheTrip() {
+        shadowOf(BluetoothAdapter.getDefaultAdapter()).setEnabled(true)
+        shadowOf(appCtx as Application).grantPermissions(Manifest.permission.CAMERA,
+            Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        AppDriver.signInSeededRider()
+        val activity = AppDriver.launch().get()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.homeFragment })
+        activity.findViewById<View>(R.id.home_layoutDestination).performClick()
+        assertTrue(waitRunning { currentDestination(activity) == R.id.searchFragment })
+        val list = activity.findViewById<RecyclerView>(R.id.search_recyclerView)
+        activity.findViewById<EditText>(R.id.editTextDeparture).apply { requestFocus(); setText("place victor hugo") }
+        assertTrue(waitRunning { MapTestSupport.findText(list, "Place Victor Hugo") != null })
+        assertTrue(MapTestSupport.clickRowWithText(list, "Place Victor Hugo"))
+        activity.findViewById<EditText>(R.id.editTextDestination).setText("musee grenoble")
+        assertTrue(waitRunning { MapTestSupport.findText(list, "Musee de Grenoble") != null })
+        assertTrue(MapTestSupport.clickRowWithText(list, "Musee de Grenoble"))
+        assertTrue(waitRunning { currentDestination(activity) == R.id.estimateFragment } && TripDriver.estimatePriced(activity))
+        activity.findViewById<View>(R.id.booking_buttonScan).performClick()
+        assertTrue(waitRunning { TripDriver.scanDialog(activity) != null })
+        TripDriver.typeBikeId(activity, 101163)
+        assertTrue(waitRunning { AppDriver.server.currentTripId(TripDriver.RIDER_PHONE) != null })
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21))
+        assertTrue(waitRunning { currentDestination(activity) == R.id.homeFragment })
+        assertEquals(null, AppDriver.server.currentTripId(TripDriver.RIDER_PHONE))
+    }
+
+    private fun firmwareDialog(activity: MainActivity) = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+        .childFragmentManager.fragments.last().childFragmentManager.findFragmentByTag("firmware_update") as DialogFragment?
+
+    /** The remote config has news for the bike's firmware: it shows over the ride, and again after a rotation. */
+    @Test
+    fun firmwareNewsShowsOverTheRideAndAfterARotation() {
+        FirebaseRemoteConfig.getInstance().setValue("firmwares",
+            """[{"major":1,"minor":22,"bugfix":2,"title":"Gentler assist","description":"The motor now starts softly."}]""")
+        val bike = StandInBike(101163)
+        val activity = TripDriver.startAtHome(bike)
+        TripDriver.estimateAndScan(activity)
+        TripDriver.typeBikeId(activity, 101163)
+        assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
+        assertTrue(waitRunning { firmwareDialog(activity)?.dialog?.isShowing == true })
+
+        val rotated = AppDriver.rotate()
+        assertTrue(waitRunning { currentDestination(rotated) == R.id.navigationFragment && firmwareDialog(rotated)?.dialog?.isShowing == true })
+        assertTrue(AppDriver.visibleTexts(firmwareDialog(rotated)!!.dialog!!.window!!.decorView).contains("Gentler assist"))
     }
 }

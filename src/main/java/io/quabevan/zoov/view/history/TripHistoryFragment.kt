@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
-import androidx.lifecycle.ViewModel
-import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.paging.PagedList
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -22,17 +20,10 @@ import io.quabevan.zoov.viewmodel.history.TripHistoryViewModel
 class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), TripHistoryDataSource.Listener {
 
     /**
-     * The factory hands this fragment to the ViewModel as its TripHistoryDataSource.Listener, so
-     * loading state comes back through isLoading.
+     * The ViewModel outlives this fragment, so its loading state comes back through isLoading by
+     * observing it with the current view.
      */
-    private val viewModel by viewModels<TripHistoryViewModel> {
-        object : ViewModelProvider.Factory {
-            override fun <T : ViewModel> create(modelClass: Class<T>): T {
-                @Suppress("UNCHECKED_CAST")
-                return TripHistoryViewModel(this@TripHistoryFragment) as T
-            }
-        }
-    }
+    private val viewModel by viewModels<TripHistoryViewModel>()
 
     private var binding: FragmentTripHistoryBinding? = null
     /**
@@ -71,6 +62,7 @@ class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), T
             viewLifecycleOwner,
             Observer<PagedList<TripEnded>> { tripHistoryAdapter.submitList(it) }
         )
+        viewModel.loading.observe(viewLifecycleOwner, Observer<Boolean> { isLoading(it) })
 
         val layoutManager = LinearLayoutManager(requireContext())
 

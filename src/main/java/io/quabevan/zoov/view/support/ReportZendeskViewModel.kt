@@ -120,7 +120,6 @@ class ReportZendeskViewModel : ViewModel() {
                             // report by email.
                             putExtra(Intent.EXTRA_TEXT, request.description)
                         })
-                        loadBikeStack(form)
                     }
                 }
             )

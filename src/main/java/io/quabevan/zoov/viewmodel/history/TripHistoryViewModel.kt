@@ -1,6 +1,7 @@
 package io.quabevan.zoov.viewmodel.history
 
 import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.paging.LivePagedListBuilder
 import androidx.paging.PagedList
@@ -9,9 +10,17 @@ import io.quabevan.zoov.model.trip.TripEnded
 import io.quabevan.zoov.model.trip.history.TripHistoryDataSource
 import io.quabevan.zoov.model.trip.history.TripHistoryDataSourceFactory
 
-class TripHistoryViewModel(listener: TripHistoryDataSource.Listener): ViewModel() {
+class TripHistoryViewModel : ViewModel(), TripHistoryDataSource.Listener {
+    /**
+     * The last loading state, kept here rather than in a fragment, so the screen's current view
+     * follows it, also after a rotation.
+     */
+    val loading = MutableLiveData<Boolean>()
+
+    override fun isLoading(isLoading: Boolean) = loading.postValue(isLoading)
+
     val factory: TripHistoryDataSourceFactory =
-        TripHistoryDataSourceFactory(listener, TripService, 1)
+        TripHistoryDataSourceFactory(this, TripService, 1)
     /**
      * Initial load matches the page size, so the first fetch brings 20 trips rather than the
      * library default of three pages. Without placeholders the list grows only as pages arrive.

@@ -1,6 +1,7 @@
 package io.quabevan.zoov.utils.firebase.model
 
 import com.google.gson.annotations.SerializedName
+import java.io.Serializable
 
 /**
  * Matched by exact major.minor.bugfix against the "firmwares" config list.
@@ -16,4 +17,4 @@ class FirmwareInfo(
     val title: String,
     @SerializedName("description")
     val description: String,
-)
+) : Serializable

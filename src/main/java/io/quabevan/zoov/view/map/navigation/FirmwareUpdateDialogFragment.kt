@@ -15,7 +15,13 @@ import io.quabevan.zoov.utils.firebase.model.FirmwareInfo
  * Reuses the tutorial layout to show a firmware's title and description, with one button that
  * closes it.
  */
-class FirmwareUpdateDialogFragment(private val firmware: FirmwareInfo) : DialogFragment() {
+class FirmwareUpdateDialogFragment() : DialogFragment() {
+    // Kept in the arguments, so the system can re-create the dialog after a rotation or restore.
+    constructor(firmware: FirmwareInfo) : this() {
+        arguments = Bundle().apply { putSerializable("firmware", firmware) }
+    }
+
+    private val firmware get() = requireArguments().getSerializable("firmware") as FirmwareInfo
     private var binding: DialogFragmentTutorialBinding? = null
     private val requireBinding get() = binding!!
 

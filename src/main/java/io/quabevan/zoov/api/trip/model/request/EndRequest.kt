@@ -11,7 +11,7 @@ data class EndRequest constructor(
     @SerializedName("stacked")
     val stacked: Boolean,
     @SerializedName("location")
-    val location: Point,
+    val location: Point?,
     @SerializedName("errors")
     var errors : List<TripError>? = null
 )

@@ -228,7 +228,8 @@ class StartAndConnectFragment :
                 ZoovLog.TRIP.i(result.toString())
                 when (result) {
                     is TripStartResult.TripStartFailure -> handleTripStartError(result.error)
-                    is TripStartResult.TripStartPaymentError -> directionLiveData.postValue(StartAndConnectDirection.PaymentError(result.response, args.data.estimation!!))
+                    // A start from a booking carries no estimation; the booking's one is in the current trip flow.
+                    is TripStartResult.TripStartPaymentError -> directionLiveData.postValue(StartAndConnectDirection.PaymentError(result.response, (args.data.estimation ?: mainViewModel.currentTripFlow.value?.estimation)!!))
                     is TripStartResult.TripStartSuccess -> onTripStarted()
                     else -> endTripWithError(null)
                 }
@@ -444,10 +445,10 @@ class StartAndConnectFragment :
             val dialog: AlertDialog = builder.show()
 
             // Reports the bike's own error code when it is a BikeError, otherwise
-            // IMPOSSIBLE_TO_UNLOCK. A null throwable always gives IMPOSSIBLE_TO_UNLOCK. Expects
-            // the location LiveData to hold a value.
+            // IMPOSSIBLE_TO_UNLOCK. A null throwable always gives IMPOSSIBLE_TO_UNLOCK. Without a
+            // location update yet, the request is sent without one, as the start's was.
             val end: Single<EndResponse> = TripService.end(startableId, EndRequest(false,
-                    (mainViewModel.liveDataLocation.value as LocationUpdate).location.toPoint(), listOf(
+                    (mainViewModel.liveDataLocation.value as LocationUpdate?)?.location?.toPoint(), listOf(
                     TripError(
                     if (throwable is BikeError) throwable.code.value else BikeErrorCode.IMPOSSIBLE_TO_UNLOCK.value,
                     if (throwable is BikeError) throwable.code.name else BikeErrorCode.IMPOSSIBLE_TO_UNLOCK.name))))
