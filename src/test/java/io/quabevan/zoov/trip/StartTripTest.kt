@@ -66,36 +66,26 @@ class StartTripTest {
         assertTrue(waitRunning { tutorial() == null })
     }
 
-    /** The server asks the start's payment first; once its confirmation is paid (set by this test) the trip starts. */
-    @Test
-    fun aStartWhosePaymentIsPaidGoesAhead() {
+    /** The server asks the start's payment once the scan is open; its confirmation is paid (set by this test), so the trip starts. */
+    private fun aPaidStartGoesAhead(serial: Int, openScan: (MainActivity) -> Unit) {
+        val bike = StandInBike(serial)
+        val activity = TripDriver.startAtHome(bike)
+        openScan(activity)
         AppDriver.server.requirePaymentAction = true
         Stripe.confirmationsPaid = true
-        val bike = StandInBike(101163)
-        val activity = TripDriver.startAtHome(bike)
-        TripDriver.estimateAndScan(activity)
-        TripDriver.typeBikeId(activity, 101163)
+        TripDriver.typeBikeId(activity, serial)
 
         assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
         assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
         assertEquals(3, TripDriver.serverStatus())
     }
 
-    /** The same from a booking: the server asks the start's payment once the bike is booked. */
     @Test
-    fun aBookedStartWhosePaymentIsPaidGoesAhead() {
-        val bike = StandInBike(101162)
-        val activity = TripDriver.startAtHome(bike)
-        TripDriver.bookAndScan(activity)
-        AppDriver.server.requirePaymentAction = true
-        Stripe.confirmationsPaid = true
-        TripDriver.typeBikeId(activity, 101162)
+    fun aStartWhosePaymentIsPaidGoesAhead() = aPaidStartGoesAhead(101163, TripDriver::estimateAndScan)
 
-        assertTrue(waitRunning(30_000) { currentDestination(activity) == R.id.navigationFragment })
-
-        assertEquals(VeldeVan.lock_state.lock_state_unlocked, bike.lockState)
-        assertEquals(3, TripDriver.serverStatus())
-    }
+    /** From a booking, whose start carries no estimation of its own. */
+    @Test
+    fun aBookedStartWhosePaymentIsPaidGoesAhead() = aPaidStartGoesAhead(101162, TripDriver::bookAndScan)
 
     /** No location fix yet, the departure typed in, and the bike never answers: the start gives up after 20 s and ends the trip. */
     @Test

@@ -13,11 +13,10 @@ import io.quabevan.zoov.R
 import io.quabevan.zoov.databinding.FragmentTripHistoryBinding
 import io.quabevan.zoov.model.trip.TripEnded
 import io.quabevan.zoov.model.trip.history.TripHistoryAdapter
-import io.quabevan.zoov.model.trip.history.TripHistoryDataSource
 import io.quabevan.zoov.view.BaseFragment
 import io.quabevan.zoov.viewmodel.history.TripHistoryViewModel
 
-class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), TripHistoryDataSource.Listener {
+class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>() {
 
     /**
      * The ViewModel outlives this fragment, so its loading state comes back through isLoading by
@@ -80,7 +79,7 @@ class TripHistoryFragment : BaseFragment<BaseFragment.BaseFragmentListener>(), T
         binding = null
     }
 
-    override fun isLoading(isLoading: Boolean) {
+    private fun isLoading(isLoading: Boolean) {
         // Views may only be touched on the UI thread, so the update is posted there. It is dropped
         // when the fragment has no activity or no view.
         activity?.runOnUiThread {
